@@ -1,0 +1,39 @@
+package app.di;
+
+import com.badlogic.gdx.graphics.Color;
+
+import java.util.Objects;
+
+import events.EventListener;
+import layout.Bounds;
+
+public final class ActionDispatcher implements EventListener {
+    public final Object target;
+    public final int kind;
+
+    public ActionDispatcher(
+            Object target,
+            int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onEvent(Bounds event) {
+        // kind decides how target is cast. 0 expects a CellSelector and redraws its marker. Any
+        // other value expects a BoardView, which is only null-checked.
+        switch (this.kind) {
+            case 0: {
+                CellSelector selector = (CellSelector) this.target;
+                selector.marker.refresh(selector.selectedState);
+                return;
+            }
+            default: {
+                BoardView view = (BoardView) this.target;
+                Color color = BoardView.DEFAULT_COLOR;
+                Objects.requireNonNull(view);
+                return;
+            }
+        }
+    }
+}

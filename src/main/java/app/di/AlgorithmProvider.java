@@ -1,0 +1,27 @@
+package app.di;
+
+import java.util.Objects;
+
+import ai.AiPlayer;
+import util.AppStrings;
+
+/**
+ * Provides the AI player factory.
+ */
+public final class AlgorithmProvider implements qd.a_2 {
+
+  public final GameComponent module;
+
+  public AlgorithmProvider(GameComponent module) {
+    this.module = module;
+  }
+
+  /**
+   * Builds a new AI player factory on each call; the module is only null-checked.
+   */
+  @Override
+  public Object get() {
+    Objects.requireNonNull(this.module);
+    return new AiPlayer.Factory<>(new AppStrings());
+  }
+}

@@ -1,0 +1,13 @@
+package app.di;
+
+import base.BaseModule;
+
+public class AppModule extends BaseModule {
+
+  /**
+   * The module argument is not stored; all behaviour comes from BaseModule.
+   */
+  public AppModule(GameComponent module) {
+  }
+
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import java.util.Objects;
+
+import play.PlayScreen;
+
+/**
+ * Supplies play-screen options built with true, as a new object on each call.
+ */
+public final class EnabledFlagProvider implements qd.a_2 {
+
+  public final GameComponent module;
+
+  public EnabledFlagProvider(GameComponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    Objects.requireNonNull(this.module);
+    return new PlayScreen.Options(true);
+  }
+
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import java.util.Objects;
+
+import render.PieceLayer;
+
+/**
+ * Provides a zero {@link PieceLayer.Offset}.
+ */
+public final class ZeroVectorProvider implements qd.a_2 {
+
+  public final GameComponent module;
+
+  public ZeroVectorProvider(GameComponent module) {
+    this.module = module;
+  }
+
+  /**
+   * Returns a new zero offset on every call; the module is only null-checked.
+   */
+  @Override
+  public Object get() {
+    Objects.requireNonNull(this.module);
+    return new PieceLayer.Offset(0.0F, 0.0F);
+  }
+
+}

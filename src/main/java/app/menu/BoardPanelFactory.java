@@ -1,0 +1,53 @@
+package app.menu;
+
+import app.event.AppEvent;
+import app.event.EventListener;
+import app.inject.Provider;
+import app.rating.UiBuilder;
+import app.share.Eligibility;
+import app.share.TvCapability;
+
+/**
+ * Holds providers only, so nothing is resolved when the factory is built.
+ */
+public final class BoardPanelFactory {
+  public final Provider<UiBuilder> widgetFactory;
+
+  public final Provider<EventListener<AppEvent>> store;
+
+  public final Provider<PieceSetPanel> pieceSetPanel;
+
+  public final Provider<GameBridge> host;
+
+  public final Provider<Eligibility> device;
+
+  public final Provider<TvCapability> preferences;
+
+  public BoardPanelFactory(
+      Provider<UiBuilder> widgetFactory,
+      Provider<EventListener<AppEvent>> store,
+      Provider<PieceSetPanel> pieceSetPanel,
+      Provider<GameBridge> host,
+      Provider<Eligibility> device,
+      Provider<TvCapability> preferences) {
+    this.widgetFactory = checkNotNullParameter(widgetFactory, 1);
+    this.store = checkNotNullParameter(store, 2);
+    this.pieceSetPanel = checkNotNullParameter(pieceSetPanel, 3);
+    this.host = checkNotNullParameter(host, 4);
+    this.device = checkNotNullParameter(device, 5);
+    this.preferences = checkNotNullParameter(preferences, 6);
+  }
+
+  /**
+   * Throws NullPointerException naming the 1-based argument position (1 to 6 in constructor
+   * order). Otherwise returns the reference unchanged.
+   */
+  public static <T> T checkNotNullParameter(T reference, int argumentIndex) {
+    if (reference == null) {
+      throw new NullPointerException(
+          "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "
+          + argumentIndex);
+    }
+    return reference;
+  }
+}

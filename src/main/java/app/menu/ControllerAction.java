@@ -1,0 +1,41 @@
+package app.menu;
+
+import control.PromptPresenter;
+
+/**
+ * Maps actionId to a controller call. Ids 0 and 3 both open settings, and any id outside 0 to 4
+ * opens the main menu.
+ */
+public final class ControllerAction implements Runnable {
+    public final int actionId;
+	public final PromptPresenter controller;
+
+	public ControllerAction(PromptPresenter controller, int actionId) {
+        this.actionId = actionId;
+		this.controller = controller;
+	}
+
+	@Override
+    public final void run() {
+        switch (actionId) {
+            case 0:
+                controller.showSettings();
+                return;
+            case 1:
+                controller.showStatistics();
+                return;
+            case 2:
+                controller.navigateBack();
+                return;
+            case 3:
+                controller.showSettings();
+                return;
+            case 4:
+                controller.showStore();
+                return;
+            default:
+                controller.showMainMenu();
+                return;
+        }
+    }
+}

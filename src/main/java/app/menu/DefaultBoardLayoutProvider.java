@@ -1,0 +1,34 @@
+package app.menu;
+
+import app.inject.Provider;
+import app.logging.LoggerFactory;
+import app.share.Eligibility;
+
+public final class DefaultBoardLayoutProvider implements Provider {
+  public final Provider<LoggerFactory> loggerFactory;
+
+  public final Provider<BoardSizer> boardLayoutFactory;
+
+  public final Provider<Eligibility> device;
+
+  public DefaultBoardLayoutProvider(
+      Provider<LoggerFactory> loggerFactory,
+      Provider<BoardSizer> boardLayoutFactory,
+      Provider<Eligibility> device) {
+    this.loggerFactory = loggerFactory;
+    this.boardLayoutFactory = boardLayoutFactory;
+    this.device = device;
+  }
+
+  /**
+   * Resolves all three providers on every call and returns a new DefaultBoardLayout each time,
+   * with its own logger.
+   */
+  @Override
+  public Object get() {
+    return new BoardPanel.DefaultBoardLayout(
+        loggerFactory.get(), 
+        boardLayoutFactory.get(), 
+        device.get());
+  }
+}

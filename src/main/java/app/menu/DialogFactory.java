@@ -1,0 +1,42 @@
+package app.menu;
+
+import app.platform.Platform;
+import localization.LocalizedStrings;
+import games.helper.GameService;
+import app.rating.UiBuilder;
+
+/**
+ * Holds providers for the dialog's injected dependencies. The constructor rejects any null
+ * provider.
+ */
+public final class DialogFactory {
+    public final qd.a_2<UiBuilder> contextProvider;
+
+    public final qd.a_2<LocalizedStrings> kernelProvider;
+
+    public final qd.a_2<Platform> dbProvider;
+
+    public final qd.a_2<GameService> gaProvider;
+
+    public DialogFactory(
+            qd.a_2<UiBuilder> contextProvider,
+            qd.a_2<LocalizedStrings> kernelProvider,
+            qd.a_2<Platform> dbProvider,
+            qd.a_2<GameService> gaProvider) {
+        // Indices are 1-based and follow parameter order, so the message names the failing
+        // parameter.
+        this.contextProvider = checkNotNull(contextProvider, 1);
+        this.kernelProvider = checkNotNull(kernelProvider, 2);
+        this.dbProvider = checkNotNull(dbProvider, 3);
+        this.gaProvider = checkNotNull(gaProvider, 4);
+    }
+
+    public static <T> T checkNotNull(T reference, int argumentIndex) {
+        if (reference == null) {
+            throw new NullPointerException(
+                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "
+                            + argumentIndex);
+        }
+        return reference;
+    }
+}

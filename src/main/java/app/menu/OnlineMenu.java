@@ -1,0 +1,107 @@
+package app.menu;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import java.util.List;
+
+import geometry.Bounds;
+import layout.Layouts;
+import localization.LocalizedStrings;
+import presenter.PromptPresenter;
+import texts.Strings;
+import app.rating.UiBuilder;
+
+/**
+ * Online section: a header button row, a subtitle, three options and a footer button.
+ */
+@AutoFactory
+public class OnlineMenu extends MenuPanel implements MenuSection {
+    public final LocalizedStrings kernelRef;
+    public final UiBuilder contextRef;
+    public final PromptPresenter factoryRef;
+    public float width;
+
+    public OnlineMenu(@Provided LocalizedStrings kernelRef,
+                      @Provided UiBuilder contextRef,
+                      PromptPresenter factoryRef,
+                      Bounds bounds) {
+        this.kernelRef = kernelRef;
+        this.contextRef = contextRef;
+        this.factoryRef = factoryRef;
+        validate();
+        // width is assigned while the arguments are evaluated, before layoutSection runs. The
+        // header and footer are sized from it.
+        SectionLayouts.layoutSection(
+                this,
+                this,
+                width = bounds.width,
+                contextRef);
+    }
+
+    @Override
+    public Table getHeader() {
+        return SectionLayouts.createButtonRow(
+                contextRef,
+                factoryRef,
+                width);
+    }
+
+    @Override
+    public String getSubtitle() {
+        return kernelRef.get("board_common", "Play Online");
+    }
+
+    @Override
+    public List<DialogOption> getItems() {
+        // The list order is the display order. Each action is bound to factoryRef with its own
+        // code.
+        return f6.t_2.t(
+                new DialogOption(
+                        kernelRef.get("board_common", "Quick Game"),
+                        new PromptAction(factoryRef, 3)),
+                new DialogOption(
+                        kernelRef.get("board_common", "New Game"),
+                        new ButtonAction(factoryRef, 2)),
+                new DialogOption(
+                kernelRef.get("board_common", "Current Games"),
+                        new ControllerAction(factoryRef, 4))
+        );
+    }
+
+    @Override
+    public Table getFooter() {
+        return Layouts.centered(width, 150, contextRef
+                .createSecondaryButton(
+                        Strings.get(1),
+                        new commands.FallbackAction(this, 8)));
+    }
+
+    @Override
+    public void rebuild(Bounds bounds) {
+        validate();
+        // Same layout as the constructor, redone for the new bounds width, which replaces the
+        // stored width.
+        SectionLayouts.layoutSection(
+                this,
+                this,
+                width = bounds.width,
+                contextRef);
+    }
+
+    @Override
+    public boolean isLive() {
+        return false;
+    }
+
+    @Override
+    public String getDisplayName() {
+        return "MenuOnline";
+    }
+
+    @Override
+    public void onEnter() {
+
+    }
+}

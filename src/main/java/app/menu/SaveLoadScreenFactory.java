@@ -1,0 +1,38 @@
+package app.menu;
+
+import app.i18n.LocalizedStrings;
+import app.platform.Platform;
+import app.rating.UiBuilder;
+import app.storage.GameStorage;
+import app.text.Formats;
+
+/**
+ * Providers for SaveLoadScreen's four injected arguments, in that constructor's order. Each is
+ * checked for null here.
+ */
+public final class SaveLoadScreenFactory {
+    public final qd.a_2<GameStorage> textureSource;
+    public final qd.a_2<UiBuilder> bundleSource;
+    public final qd.a_2<LocalizedStrings> skinSource;
+    public final qd.a_2<Platform> platformSource;
+    public SaveLoadScreenFactory(
+            qd.a_2<GameStorage> textureSource,
+            qd.a_2<UiBuilder> bundleSource,
+            qd.a_2<LocalizedStrings> skinSource,
+            qd.a_2<Platform> platformSource) {
+        this.textureSource = requireArg(textureSource, 1);
+        this.bundleSource = requireArg(bundleSource, 2);
+        this.skinSource = requireArg(skinSource, 3);
+        this.platformSource = requireArg(platformSource, 4);
+    }
+
+    /**
+     * Same check as in the other factory; indexes run from 1 to 4.
+     */
+    public static <T> T requireArg(T a, int b) {
+        if (a == null) {
+            throw new NullPointerException(Formats.format("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ", b));
+        }
+        return a;
+    }
+}

@@ -1,0 +1,101 @@
+package app.menu;
+
+import app.logging.LogWriter;
+import app.storage.GameStorage;
+import games.helper.SaveRequest;
+import games.helper.SnapshotData;
+
+/**
+ * Action 0 loads or saves a slot on a SaveLoadScreen. Any other action treats target as a
+ * CoinWallet and hands slot to AddCoinsTask.
+ */
+public final class SaveSlotTask implements Runnable
+{
+    public final int action;
+
+    public final Object target;
+
+    public final int slot;
+
+    public SaveSlotTask(final Object target, final int slot, final int action) {
+        this.action = action;
+        this.target = target;
+        this.slot = slot;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0: {
+                final SaveLoadScreen saveLoadScreen = (SaveLoadScreen)this.target;
+                final int slot = this.slot;
+                // With no pending request there is nothing to load or save.
+                if (saveLoadScreen.statusLabel == null) {
+                    return;
+                }
+                final String slotName = saveLoadScreen.slotName(slot);
+                final SaveRequest statusLabel = saveLoadScreen.statusLabel;
+                SnapshotData load;
+                // The loading flag selects load or save. Both use the same key for the bytes and
+                // the description.
+                if (statusLabel.loading) {
+                    final GameStorage bundle = saveLoadScreen.bundle;
+                    bundle.getClass();
+                    try {
+                        // If reading the description fails, it stays an empty string and the bytes
+                        // are still used. If reading the bytes fails, the error is logged and load
+                        // stays null.
+                        final byte[] load2 = bundle.store.load(bundle.keyFor(slotName));
+                        String string_SharedPreference = "";
+                        try {
+                            final String keyFor2 = bundle.keyFor(slotName);
+                            string_SharedPreference = bundle.preferences.getString(keyFor2);
+
+                        }
+                        catch (RuntimeException ex) {}
+                        load = new SnapshotData(string_SharedPreference, load2, null);
+                    }
+                    catch (RuntimeException ex2) {
+                        final LogWriter l2 = (LogWriter)bundle.logger;
+                        final StringBuilder sb = new StringBuilder();
+                        sb.append("Unable to load game id ");
+                        sb.append(slotName);
+                        sb.append(", error: ");
+                        sb.append(ex2.getMessage());
+                        l2.info(sb.toString(), new Object[0]);
+                        load = null;
+                    }
+                    // When loading fails, the result callback is never called.
+                    if (load != null) {
+                        saveLoadScreen.statusLabel.resultCallback.accept(load);
+                    }
+                }
+                else {
+                    final GameStorage bundle2 = saveLoadScreen.bundle;
+                    final SnapshotData data = statusLabel.data;
+                    bundle2.getClass();
+                    try {
+                        final String keyFor3 = bundle2.keyFor(slotName);
+                        // Bytes are written first, then the description, then flush. A failure is
+                        // swallowed, and the label and onComplete still run.
+                        bundle2.store.putBytes(keyFor3, data.contents);
+                        bundle2.preferences.putString(keyFor3, data.description);
+                        bundle2.preferences.flush();
+                    }
+                    catch (RuntimeException ex3) {}
+                    // slot must be a valid index into slotButtons, or this throws
+                    // ArrayIndexOutOfBoundsException.
+                    saveLoadScreen.slotButtons[slot].setText(saveLoadScreen.slotLabel(slot));
+                    saveLoadScreen.statusLabel.onComplete.run();
+                }
+                return;
+            }
+            default: {
+                final CoinWallet coinWallet = (CoinWallet)this.target;
+                // Adding coins runs on the wallet's executor, not on the calling thread.
+                coinWallet.executor.execute(new AddCoinsTask(coinWallet, this.slot));
+
+            }
+        }
+    }
+}

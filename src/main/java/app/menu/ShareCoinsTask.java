@@ -1,0 +1,17 @@
+package app.menu;
+
+public final class ShareCoinsTask implements Runnable {
+    public final CoinWallet wallet;
+
+    public ShareCoinsTask(CoinWallet wallet, int k) {
+        this.wallet = wallet;
+    }
+
+    @Override
+    public void run() {
+        CoinWallet wallet = this.wallet;
+        // The only work is a share call on the wallet's settings reader, with
+        // CoinRewardTask(wallet, 5, 1) as its last argument.
+        wallet.settingsReader.share(0L, null, null, new CoinRewardTask(wallet, 5, 1));
+    }
+}

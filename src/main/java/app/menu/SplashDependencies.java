@@ -1,0 +1,35 @@
+package app.menu;
+
+import com.badlogic.gdx.assets.AssetManager;
+
+import javax.inject.Provider;
+
+import logging.LoggerFactory;
+import text.TextUtils;
+
+public final class SplashDependencies {
+
+  public final Provider<LoggerFactory> localizerProvider;
+
+  public final Provider<AssetManager> assetsProvider;
+
+  public SplashDependencies(
+      Provider<LoggerFactory> localizerProvider, Provider<AssetManager> assetsProvider) {
+    this.localizerProvider = requireArg(localizerProvider, 1);
+    this.assetsProvider = requireArg(assetsProvider, 2);
+  }
+
+  /**
+   * Returns arg unchanged. On null it throws, naming the 1-based argument index.
+   */
+  public static <T> T requireArg(T arg, int index) {
+    if (arg == null) {
+      throw new NullPointerException(
+          TextUtils.concat(
+              "@AutoFactory method argument is null but is not marked @Nullable. Argument index: ",
+              index));
+    }
+
+    return arg;
+  }
+}

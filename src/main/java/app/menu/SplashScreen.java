@@ -1,0 +1,65 @@
+package app.menu;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Scaling;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import logging.Logger;
+import logging.LoggerFactory;
+import layout.Bounds;
+import uikit.Drawables;
+import assets.AssetLoader;
+
+/**
+ * Full-screen logo drawn over the background from splashInfo.
+ */
+@AutoFactory
+public class SplashScreen extends ScreenWidget {
+    public final Logger localizer;
+    public final SplashInfo splashInfo;
+    public final Image logoImage;
+
+    public SplashScreen(@Provided LoggerFactory loggerFactory, @Provided AssetManager assets, Bounds size, SplashInfo splashInfo) {
+        localizer = loggerFactory.getLogger(SplashScreen.class);
+        this.splashInfo = splashInfo;
+
+        Drawable drawable = Drawables.fromTexture(AssetLoader.load(localizer, assets, splashInfo.imagePath, Texture.class));
+        // fit keeps the logo's aspect ratio inside the given bounds.
+        Scaling factor = Scaling.fit;
+        logoImage = new Image(drawable, factor);
+        setBackground(Drawables.background(splashInfo.background));
+
+        // The screen lays itself out once on construction; layoutContent can run again with a new
+        // size.
+        layoutContent(size);
+    }
+
+    @Override
+    public void layoutContent(Bounds size) {
+        validate();
+
+        clearChildren();
+
+        // The logo's preferred width follows the screen width.
+        add(logoImage).prefWidth(size.width);
+    }
+
+    @Override
+    public boolean isSelectable() {
+        return false;
+    }
+
+    @Override
+    public void onHidden() {
+        // NOOP
+    }
+
+    @Override
+    public String getScreenName() {
+        return "Splash";
+    }
+}

@@ -1,0 +1,60 @@
+package app.menu2;
+
+import app.action.DeferredAction;
+import app.difficulty.DifficultyList;
+import app.event.AppEvent;
+import app.event.EventListener;
+import app.prompt.PromptPresenter;
+import app.registry.ListenerRegistry;
+
+import com.rensalix.serializable.settings.AIDifficulty;
+import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * One "New Game" item per configured AI difficulty.
+ */
+public class AiNewGameMenuItems implements MenuItemSupplier {
+
+    public final Executor executor;
+    public final EventListener<AppEvent> screenProvider;
+    public final AIDifficultyRenderingConfigurator difficultyRenderer;
+    public final ListenerRegistry<PromptPresenter> store;
+    public final DifficultyList difficulties;
+    public final TwoPlayerBoardGameSettings settings;
+
+    public AiNewGameMenuItems(Executor executor,
+                              EventListener<AppEvent> screenProvider,
+                              AIDifficultyRenderingConfigurator difficultyRenderer,
+                              ListenerRegistry<PromptPresenter> store,
+                              DifficultyList difficulties,
+                              TwoPlayerBoardGameSettings settings) {
+        this.executor = executor;
+        this.screenProvider = screenProvider;
+        this.difficultyRenderer = difficultyRenderer;
+        this.store = store;
+        this.difficulties = difficulties;
+        this.settings = settings;
+    }
+
+    @Override
+    public List<MenuItem> getMenuItems() {
+        // A new list is built on every call. An empty difficulty list yields an empty list.
+        final List<MenuItem> items = new ArrayList<>();
+        for (AIDifficulty difficulty : difficulties.entries) {
+            final String description = difficultyRenderer.getDescription(difficulty);
+            // For example, a description "Hard" gives "New Game - Hard".
+            final String displayName = "New Game - " + description;
+            // No shortcut key, so these items are reachable only through the menu. The inner
+            // action captures this supplier and the loop's difficulty, and is deferred through
+            // screenProvider.
+            items.add(MenuItem.createWithKey(displayName, null, new DeferredAction(screenProvider,
+                    new DeferredAction(this, difficulty, 4), 5)));
+        }
+        return items;
+    }
+}

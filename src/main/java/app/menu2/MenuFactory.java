@@ -1,0 +1,80 @@
+package app.menu2;
+
+import app.action.CallbackAction;
+import app.action.DeferredAction;
+import app.board.DisplayOptions;
+import app.callback.ResultCallback2;
+import app.di2.OsItemAction;
+import app.event.AppEvent;
+import app.event.EventListener;
+import app.menu.ConfigStore;
+import app.platform.Platform;
+import app.prompt.InputState;
+import app.prompt.PromptPresenter;
+import app.registry.ListenerRegistry;
+import app.share.Analytics;
+import app.share.InputRouter;
+import app.share.ShareTarget;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Builds menu items whose actions are wired to the injected collaborators.
+ */
+public final class MenuFactory {
+
+    public final Executor executor;
+    public final ConfigStore platform;
+    public final ListenerRegistry<PromptPresenter> sessionStore;
+    public final EventListener<AppEvent> screenFactory;
+    public final DisplayOptions uiTheme;
+    public final InputState inputState;
+    public final InputRouter inputRouter;
+    public final Analytics inputHandler;
+    public final MenuItemSupplier menuItemSource;
+    public final MenuItemSource defaultMenuItemSource;
+    public final MenuAction closeAction;
+
+    public MenuFactory(Executor executor,
+                       ConfigStore platform,
+                       ListenerRegistry<PromptPresenter> sessionStore,
+                       EventListener<AppEvent> screenFactory,
+                       DisplayOptions uiTheme,
+                       InputState inputState,
+                       InputRouter inputRouter,
+                       Analytics inputHandler,
+                       MenuItemSupplier menuItemSource,
+                       MenuItemSource defaultMenuItemSource,
+                       MenuAction closeAction) {
+        this.executor = executor;
+        this.platform = platform;
+        this.sessionStore = sessionStore;
+        this.screenFactory = screenFactory;
+        this.uiTheme = uiTheme;
+        this.inputState = inputState;
+        this.inputRouter = inputRouter;
+        this.inputHandler = inputHandler;
+        this.menuItemSource = menuItemSource;
+        this.defaultMenuItemSource = defaultMenuItemSource;
+        this.closeAction = closeAction;
+    }
+
+    /**
+     * A null key gives an item with no shortcut, which MenuKeyHandler skips. The action is
+     * deferred through screenFactory rather than run directly.
+     */
+    public MenuItem createMenuItem(String displayName, Character key, ResultCallback2<PromptPresenter> seat) {
+        return MenuItem.createWithKey(displayName, key, new DeferredAction(screenFactory,
+                new CallbackAction(this, seat, 3), 5));
+    }
+
+    public MenuItem createOsItem(Platform osPlatform, ShareTarget osIntent) {
+        // Only OSX is labelled "Mac"; every other platform value, null included, is shown as
+        // "iPhone".
+        final String displayType = osPlatform == Platform.OSX ? "Mac" : "iPhone";
+        // For example, OSX with a target named "Notes" gives "Mac: Notes".
+        final String displayName = displayType + ": " + osIntent.name;
+        // OS items never carry a key binding, so they cannot be triggered from the keyboard.
+        return MenuItem.create(displayName, null, new OsItemAction(this, osIntent, osPlatform, 2));
+    }
+}

@@ -1,0 +1,11 @@
+package app.menu2;
+
+import java.util.List;
+
+/**
+ * Source of menu items; MenuFactory keeps one as its default.
+ */
+public interface MenuItemSource {
+
+    List<MenuItem> getMenuItems();
+}

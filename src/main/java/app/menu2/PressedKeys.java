@@ -1,0 +1,19 @@
+package app.menu2;
+
+import app.input.KeyListener;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Holds key codes currently down. This class only removes them, on release.
+ */
+public class PressedKeys implements KeyListener {
+
+    public final Set<Integer> pressedKeys = new HashSet<>();
+
+    @Override
+    public void onKeyUp(int keycode) {
+        pressedKeys.remove(keycode);
+    }
+}

@@ -1,0 +1,7 @@
+package app.module;
+
+/**
+ * Adds nothing to ListenerModule. ScreenProviders casts its owner to this type in its default
+ * branch.
+ */
+public class BaseModule  extends ListenerModule {}

@@ -1,0 +1,44 @@
+package app.module;
+
+import app.menu.BoardGameSettingsScreen;
+import app.menu.GameScreenFactory;
+import app.menu.GameSettingsFactory;
+import app.menu.OnePlayerSettingsScreen;
+import app.rating.UiBuilder;
+import app.catalog.GameType;
+import prompt.PromptPresenter;
+import geometry.Bounds;
+import sides.SideNames;
+import strings.LocalizedStrings;
+import java.util.Objects;
+
+/**
+ * Builds the one-player settings screen from dependencies held by the factory.
+ */
+public final class SceneProviders implements GameScreenFactory {
+
+  @Override
+  public final BoardGameSettingsScreen create(PromptPresenter presenter, Bounds bounds) {
+    GameSettingsFactory factory = this.factory;
+    // The constructor accepts null, so the factory is checked here, at call time.
+    Objects.requireNonNull(factory);
+    LocalizedStrings strings = factory.stringsProvider.get();
+    // The numbers 1 to 4 follow the argument order of OnePlayerSettingsScreen, so update them
+    // together with it.
+    GameSettingsFactory.checkNotNull(strings, 1);
+    UiBuilder uiBuilder = factory.uiBuilderProvider.get();
+    GameSettingsFactory.checkNotNull(uiBuilder, 2);
+    SideNames sideNames = factory.sideNamesProvider.get();
+    GameSettingsFactory.checkNotNull(sideNames, 3);
+    GameType gameType = factory.gameTypeProvider.get();
+    GameSettingsFactory.checkNotNull(gameType, 4);
+    // presenter and bounds are passed through without checks.
+    return new OnePlayerSettingsScreen(strings, uiBuilder, sideNames, gameType, presenter, bounds);
+  }
+
+  public SceneProviders(GameSettingsFactory factory) {
+    this.factory = factory;
+  }
+
+  public final GameSettingsFactory factory;
+}

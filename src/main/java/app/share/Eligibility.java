@@ -1,0 +1,6 @@
+package app.share;
+
+public interface Eligibility {
+    boolean isAvailable();
+    boolean isEnabled();
+}

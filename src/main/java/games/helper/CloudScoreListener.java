@@ -1,0 +1,47 @@
+package games.helper;
+
+import game.session.GameSession;
+import leaderboard.Category;
+import leaderboard.CategoryInfo;
+import leaderboard.CloudListener;
+import leaderboard.CloudState;
+import logging.Logger;
+import logging.LoggerFactory;
+import registry.ListenerRegistry;
+import util.AppStrings;
+
+/**
+ * Starts the game session at most once, when the first category's cloud score belongs to the
+ * current player.
+ */
+public final class CloudScoreListener implements CloudListener {
+
+    public boolean cloudScoreLoaded = false;
+    public final Logger logger;
+    public final ListenerRegistry<GameSession> cloudProvider;
+
+    public CloudScoreListener(LoggerFactory factory, ListenerRegistry<GameSession> cloudProvider) {
+        this.logger = factory.getLogger(CloudScoreListener.class);
+        this.cloudProvider = cloudProvider;
+    }
+
+    @Override
+    public void onCloudScoreLoaded(CloudState cloudState, String myId, long myScore) {
+        // Logged on every call, including calls after the session has already started.
+        logger.write("Cloud score loaded for " + myId + " Score = " + myScore);
+        // Later loads are ignored once the session was started, so start() runs only once per
+        // listener.
+        if (cloudScoreLoaded) {
+            return;
+        }
+        // Expects the state to hold an entry for Category.FIRST; a missing entry throws here.
+        CategoryInfo category = cloudState.scores.get(Category.FIRST).category;
+
+        if (category != null && AppStrings.matches(myId, category.id)) {
+            logger.write("Will invoke cloudScoreLoaded because single id = " + category.id + " myId = " + myId);
+            // Set before start() so a load arriving during start() does not start a second time.
+            cloudScoreLoaded = true;
+            cloudProvider.get().start();
+        }
+    }
+}

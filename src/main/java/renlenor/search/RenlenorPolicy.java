@@ -1,0 +1,45 @@
+package renlenor.search;
+
+import ai.search.IterativeAiChooser;
+import ai.search.SearchHost;
+import ai.search.SearchState;
+import app.di.GameBoard;
+import app.di.RenlenorGame2;
+import game.state.BoardGameState;
+
+import com.rensalix.serializable.renlenor.RenlenorPieceMove;
+
+public class RenlenorPolicy implements SearchHost<RenlenorPieceMove> {
+
+    @Override
+    public void beginSearch(IterativeAiChooser<RenlenorPieceMove> chooser) {
+
+    }
+
+    @Override
+    public boolean useFallback(BoardGameState<?,?,?> state) {
+        // This policy never asks for the fallback.
+        return false;
+    }
+
+    @Override
+    public int searchDepth(BoardGameState<?,?,?> state, int requestedDepth) {
+        // Depth is capped at 3 while the history holds five moves or fewer. A request of 6 gives
+        // 3, while 2 stays 2.
+        if (((GameBoard)state).getMoveHistory().size() <= 5) {
+            return Math.min(3, requestedDepth);
+        }
+        return requestedDepth;
+    }
+
+    @Override
+    public SearchState createScoreModel(BoardGameState<?,?,?> state) {
+        RenlenorGame2 game = (RenlenorGame2)((GameBoard)state).model;
+        return new RenlenorGame2(game);
+    }
+
+    @Override
+    public void endSearch(IterativeAiChooser<RenlenorPieceMove> chooser) {
+
+    }
+}
