@@ -1,17 +1,17 @@
 package app.analytics;
 
-import qd.a_2;
+import javax.inject.Provider;
 
-public final class AnalyticsServiceFactory implements a_2 {
+public final class AnalyticsServiceFactory implements Provider {
 
     /**
      * The field names do not fit every kind. For each kind, the three providers supply the chosen
      * constructor's arguments in order.
      */
-    public final a_2 contextProvider, activityOrSettingsProvider, statusBarStrategyProvider;
+    public final Provider contextProvider, activityOrSettingsProvider, statusBarStrategyProvider;
     public final int kind;
 
-    public AnalyticsServiceFactory(a_2 contextProvider, a_2 activityProvider, a_2 settingsProvider, int i) {
+    public AnalyticsServiceFactory(Provider contextProvider, Provider activityProvider, Provider settingsProvider, int i) {
         this.kind = i;
         this.contextProvider = contextProvider;
         this.activityOrSettingsProvider = activityProvider;

@@ -74,7 +74,7 @@ import text.LocalizedStrings;
 import tile.Tile;
 import tile.TileLayout;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import util.Clock;
 import app.share.Eligibility;

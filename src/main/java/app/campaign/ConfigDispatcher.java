@@ -8,7 +8,7 @@ import app.di.StateListener;
 import app.event.CoinBalanceChangedEvent;
 import app.func.Consumer;
 import app.func.PairConsumer;
-import app.func.Provider;
+import javax.inject.Provider;
 import app.func.ResultCallback2;
 import app.game.GameBoard;
 import app.json.JsonField;

@@ -5,13 +5,13 @@ import java.util.concurrent.Executor;
 /**
  * Provider that builds a new PendingEventScheduler on every get(). Nothing is cached here.
  */
-public final class TaskFactory implements qd.a_2 {
-    public final qd.a_2<Executor> executorProvider;
-    public final qd.a_2<g3.d_2> lessonStatusWriterProvider;
-    public final qd.a_2<EventScheduler> progressSettingsProvider;
-    public final qd.a_2<h3.b_2> trailServiceProvider;
+public final class TaskFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Executor> executorProvider;
+    public final javax.inject.Provider<g3.d_2> lessonStatusWriterProvider;
+    public final javax.inject.Provider<EventScheduler> progressSettingsProvider;
+    public final javax.inject.Provider<h3.b_2> trailServiceProvider;
 
-    public TaskFactory(final qd.a_2<Executor> executorProvider, final qd.a_2<g3.d_2> lessonStatusWriterProvider, final qd.a_2<EventScheduler> progressSettingsProvider, final qd.a_2<h3.b_2> trailServiceProvider) {
+    public TaskFactory(final javax.inject.Provider<Executor> executorProvider, final javax.inject.Provider<g3.d_2> lessonStatusWriterProvider, final javax.inject.Provider<EventScheduler> progressSettingsProvider, final javax.inject.Provider<h3.b_2> trailServiceProvider) {
         this.executorProvider = executorProvider;
         this.lessonStatusWriterProvider = lessonStatusWriterProvider;
         this.progressSettingsProvider = progressSettingsProvider;

@@ -8,7 +8,7 @@ import util.AppStrings;
 /**
  * Provides the AI player factory.
  */
-public final class AlgorithmProvider implements qd.a_2 {
+public final class AlgorithmProvider implements javax.inject.Provider {
 
   public final GameComponent module;
 

@@ -17,26 +17,26 @@ import render.ScaleProvider;
  * Field names differ from the types they supply. For example, boardProvider gives the InputLock,
  * layoutProvider the ParticleSet and settingsProvider the MoveMapper.
  */
-public final class CellSelectorProvider implements qd.a_2 {
+public final class CellSelectorProvider implements javax.inject.Provider {
 
-    public final qd.a_2<LoggerFactory> contextProvider;
-    public final qd.a_2<AssetManager> assetsProvider;
-    public final qd.a_2<ListenerRegistry<BoardScene<Stone, Cell, Dimension>>> themeProvider;
-    public final qd.a_2<ScaleProvider<Stone>> rulesProvider;
-    public final qd.a_2<InputLock> boardProvider;
-    public final qd.a_2<ParticleSet> layoutProvider;
-    public final qd.a_2<BoardTheme<Stone>> selectorStyleProvider;
-    public final qd.a_2<RenlenorGame> controllerProvider;
-    public final qd.a_2<MoveMapper> settingsProvider;
+    public final javax.inject.Provider<LoggerFactory> contextProvider;
+    public final javax.inject.Provider<AssetManager> assetsProvider;
+    public final javax.inject.Provider<ListenerRegistry<BoardScene<Stone, Cell, Dimension>>> themeProvider;
+    public final javax.inject.Provider<ScaleProvider<Stone>> rulesProvider;
+    public final javax.inject.Provider<InputLock> boardProvider;
+    public final javax.inject.Provider<ParticleSet> layoutProvider;
+    public final javax.inject.Provider<BoardTheme<Stone>> selectorStyleProvider;
+    public final javax.inject.Provider<RenlenorGame> controllerProvider;
+    public final javax.inject.Provider<MoveMapper> settingsProvider;
 
     public CellSelectorProvider(
-            qd.a_2<LoggerFactory> contextProvider, qd.a_2<AssetManager> assetsProvider,
-            qd.a_2<ListenerRegistry<BoardScene<Stone, Cell, Dimension>>> themeProvider,
-            qd.a_2<ScaleProvider<Stone>> rulesProvider,
-            qd.a_2<InputLock> boardProvider, qd.a_2<ParticleSet> layoutProvider,
-            qd.a_2<BoardTheme<Stone>> selectorStyleProvider,
-            qd.a_2<RenlenorGame> controllerProvider,
-            qd.a_2<MoveMapper> settingsProvider) {
+            javax.inject.Provider<LoggerFactory> contextProvider, javax.inject.Provider<AssetManager> assetsProvider,
+            javax.inject.Provider<ListenerRegistry<BoardScene<Stone, Cell, Dimension>>> themeProvider,
+            javax.inject.Provider<ScaleProvider<Stone>> rulesProvider,
+            javax.inject.Provider<InputLock> boardProvider, javax.inject.Provider<ParticleSet> layoutProvider,
+            javax.inject.Provider<BoardTheme<Stone>> selectorStyleProvider,
+            javax.inject.Provider<RenlenorGame> controllerProvider,
+            javax.inject.Provider<MoveMapper> settingsProvider) {
         this.contextProvider = contextProvider;
         this.assetsProvider = assetsProvider;
         this.themeProvider = themeProvider;

@@ -15,7 +15,7 @@ import options.DifficultyList;
  * Supplies fixed values without a delegate. Ids 0 to 3 have branches, and any other id returns a
  * new ConfigStore(false).
  */
-public final class ConstantsFactory implements qd.a_2 {
+public final class ConstantsFactory implements javax.inject.Provider {
   public final int providerId;
   public final GameComponent module;
 

@@ -14,7 +14,7 @@ import zoom.ZoomLevel;
  * Supplies fixed defaults. Ids 0 to 3 have branches, and any other id returns a new
  * ZoomLevel(1.0F). Everything except the Dimension is created anew per call.
  */
-public final class DefaultsFactory implements qd.a_2 {
+public final class DefaultsFactory implements javax.inject.Provider {
   public final int providerId;
   public final GameComponent module;
 

@@ -7,7 +7,7 @@ import app.menu.MainMenuScreen;
 /**
  * Supplies a main-menu toggle flag built with false, as a new object on each call.
  */
-public final class DisabledFlagProvider implements qd.a_2 {
+public final class DisabledFlagProvider implements javax.inject.Provider {
 
   public final GameComponent module;
 

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provides the {@link RenlenorMoveFactory}.
  */
-public final class EmptyMoveProvider implements qd.a_2 {
+public final class EmptyMoveProvider implements javax.inject.Provider {
 
   /**
    * Shared instance; get still returns a new move factory on each call.

@@ -7,7 +7,7 @@ import play.PlayScreen;
 /**
  * Supplies play-screen options built with true, as a new object on each call.
  */
-public final class EnabledFlagProvider implements qd.a_2 {
+public final class EnabledFlagProvider implements javax.inject.Provider {
 
   public final GameComponent module;
 

@@ -5,9 +5,9 @@ package app.di;
  */
 public final class GameControllerFactory {
 
-  public final qd.a_2<GameController> controllerProvider;
+  public final javax.inject.Provider<GameController> controllerProvider;
 
-  public GameControllerFactory(qd.a_2<GameController> controllerProvider) {
+  public GameControllerFactory(javax.inject.Provider<GameController> controllerProvider) {
     this.controllerProvider = checkNotNull(controllerProvider, 1);
   }
 

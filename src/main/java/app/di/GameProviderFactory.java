@@ -21,12 +21,12 @@ import render.BoardRenderer;
  * to 8 have their own branches. Any other id falls through to the default branch instead of
  * failing.
  */
-public final class GameProviderFactory implements qd.a_2 {
+public final class GameProviderFactory implements javax.inject.Provider {
   public final int providerId;
   public final GameComponent module;
-  public final qd.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public GameProviderFactory(GameComponent module, qd.a_2 provider, int providerId) {
+  public GameProviderFactory(GameComponent module, javax.inject.Provider provider, int providerId) {
     this.providerId = providerId;
     this.module = module;
     this.provider = provider;

@@ -4,7 +4,7 @@ package app.di;
  * Holds no state, so the single holder INSTANCE can serve everyone. Each get() still returns a new
  * PlayerNameProvider.
  */
-public final class PlayerNameFactory implements qd.a_2 {
+public final class PlayerNameFactory implements javax.inject.Provider {
   @Override
   public Object get() {
     return new PlayerNameProvider();

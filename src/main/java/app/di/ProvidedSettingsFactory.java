@@ -4,11 +4,11 @@ import app.menu.BoardPanel;
 
 import java.util.Objects;
 
-public final class ProvidedSettingsFactory implements qd.a_2 {
+public final class ProvidedSettingsFactory implements javax.inject.Provider {
     public final GameComponent module;
-    public final qd.a_2<BoardPanel.DefaultBoardLayout> settingsProvider;
+    public final javax.inject.Provider<BoardPanel.DefaultBoardLayout> settingsProvider;
 
-    public ProvidedSettingsFactory(GameComponent module, qd.a_2<BoardPanel.DefaultBoardLayout> settingsProvider) {
+    public ProvidedSettingsFactory(GameComponent module, javax.inject.Provider<BoardPanel.DefaultBoardLayout> settingsProvider) {
         this.module = module;
         this.settingsProvider = settingsProvider;
     }

@@ -12,12 +12,12 @@ import theme.Theme;
  * wrong type throws ClassCastException. Id 3 and every unlisted id both yield RenlenorGame2, so an
  * unknown id gives a game rather than an error.
  */
-public final class RenderingFactory implements qd.a_2 {
+public final class RenderingFactory implements javax.inject.Provider {
   public final int providerId;
   public final GameComponent module;
-  public final qd.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public RenderingFactory(GameComponent module, qd.a_2 provider, int providerId) {
+  public RenderingFactory(GameComponent module, javax.inject.Provider provider, int providerId) {
     this.providerId = providerId;
     this.module = module;
     this.provider = provider;

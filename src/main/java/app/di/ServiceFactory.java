@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.menu.PieceSetData;
 import logs.LogSink;
 
-public final class ServiceFactory implements qd.a_2 {
+public final class ServiceFactory implements javax.inject.Provider {
   public final int providerId;
   public final GameComponent module;
 

@@ -9,13 +9,13 @@ import session.DefaultGameSession;
 /**
  * Provides the {@link GameSessionFactory}.
  */
-public final class SessionFactoryProvider implements qd.a_2 {
+public final class SessionFactoryProvider implements javax.inject.Provider {
 
   public final ResourceSource module;
-  public final qd.a_2<DefaultGameSession.Params<RenlenorPieceMove>> paramsProvider;
+  public final javax.inject.Provider<DefaultGameSession.Params<RenlenorPieceMove>> paramsProvider;
 
   public SessionFactoryProvider(
-      ResourceSource module, qd.a_2<DefaultGameSession.Params<RenlenorPieceMove>> paramsProvider) {
+      ResourceSource module, javax.inject.Provider<DefaultGameSession.Params<RenlenorPieceMove>> paramsProvider) {
     this.module = module;
     this.paramsProvider = paramsProvider;
   }

@@ -9,12 +9,12 @@ import options.LevelSelector;
  * Dispatches on providerId. Ids 0 to 3 cast and pass through the delegate's value, rejecting null.
  * Any other id builds a controller session.
  */
-public final class SessionProviderFactory implements qd.a_2 {
+public final class SessionProviderFactory implements javax.inject.Provider {
   public final int providerId;
   public final GameComponent module;
-  public final qd.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public SessionProviderFactory(GameComponent module, qd.a_2 provider, int providerId) {
+  public SessionProviderFactory(GameComponent module, javax.inject.Provider provider, int providerId) {
     this.providerId = providerId;
     this.module = module;
     this.provider = provider;

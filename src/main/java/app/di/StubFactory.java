@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import flags.Flags;
 
-public final class StubFactory implements qd.a_2 {
+public final class StubFactory implements javax.inject.Provider {
   public final GameComponent module;
 
   public StubFactory(GameComponent module) {

@@ -7,7 +7,7 @@ import render.PieceLayer;
 /**
  * Provides a zero {@link PieceLayer.Offset}.
  */
-public final class ZeroVectorProvider implements qd.a_2 {
+public final class ZeroVectorProvider implements javax.inject.Provider {
 
   public final GameComponent module;
 

@@ -8,7 +8,7 @@ import app.banner.BannerAd;
 import app.screen.ScreenLoader;
 import app.locale.ScreenSettings;
 import app.source.CatalogSource;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Serves five bindings chosen by caseIndex. Index 4 and any larger value return the screen

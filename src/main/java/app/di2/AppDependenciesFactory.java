@@ -12,7 +12,7 @@ import app.entitlement.Entitlement;
 import com.badlogic.gdx.pay.PurchaseManager;
 import app.ads.AdManager;
 import app.strings.LocalizedStrings;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.registry.ListenerRegistry;
 
 /**

@@ -4,7 +4,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.event.EventSource;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.module.DefaultStyle;
 import app.module.FrenchIndonesianStyle;
 import app.module.JapaneseStyle;

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.share.Eligibility;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.logging.LoggerFactory;
 
 /**

@@ -12,7 +12,7 @@ import app.ads.AdConfig;
 import games.helper.LeaderboardMap;
 import app.config.StringCodec;
 import app.adapter.ListenerAdapter;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.registry.ListenerRegistry;
 
 /**

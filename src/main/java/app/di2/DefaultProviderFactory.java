@@ -2,7 +2,7 @@ package app.di2;
 
 import app.launcher.PlayerMode;
 import app.defaults.Defaults;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.registry.ListenerRegistry;
 
 /**

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.difficulty.DifficultyList;
 import app.event.AppEvent;
 import app.event.EventListener;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.logging.LoggerFactory;
 import app.menu2.AiNewGameMenuItems;
 import app.registry.ListenerRegistry;

@@ -9,7 +9,7 @@ import app.campaign.ConfigDispatcher;
 import app.menu.SplashConfig;
 import app.config.ConfigProvider;
 import app.config.ConfigSource;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.time.TimeSource;
 
 /**

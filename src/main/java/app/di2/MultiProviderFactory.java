@@ -7,7 +7,7 @@ import app.module.SceneProviders;
 import app.share.ShareDispatcher;
 import app.support.LocaleSupport;
 import app.context.Context2;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.settings.SettingsStore;
 import app.locale.LanguageProvider;
 import app.platform.Platform;

@@ -7,7 +7,7 @@ import app.share.NoOpListener;
 import app.share.ShareHandler;
 import games.helper.LeaderboardService;
 import app.audio.AudioSource;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Serves five bindings chosen by caseIndex. Index 4 and any larger value return the share handler.

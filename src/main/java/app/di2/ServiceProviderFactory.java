@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.share.ShareLauncher;
 import app.service.ServiceBinder;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Serves three bindings chosen by caseIndex. Index 2 and any larger value return the share link

@@ -2,7 +2,7 @@ package app.di2;
 
 import games.helper.ScoreLeaderboards;
 import app.config.SessionFlow;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.flow.Dismissal;
 
 /**

@@ -6,7 +6,7 @@ import app.billing.Entitlement;
 import app.di.ResourceSource;
 import app.di.RenlenorGameView;
 import app.board.DisplayOptions;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.module.AudioModule;
 import app.module.ListenerModule;
 import app.providers.LazyProvider;

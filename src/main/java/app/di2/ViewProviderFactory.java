@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.launcher.NotificationSender;
 import app.rating.AppInstallChecker;
 import app.ads.PromoBannerHolder;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Serves five bindings chosen by caseIndex. Index 4 and any larger value return the promo banner

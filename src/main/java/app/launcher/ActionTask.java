@@ -8,7 +8,7 @@ import app.ads.view.BannerView;
 import app.ads.view.BaseBannerView;
 import app.event.EventObserver;
 import app.event.EventSource;
-import app.functional.Provider;
+import javax.inject.Provider;
 import app.functional.ResultCallback2;
 import app.graphics.Colors;
 import app.menu2.MenuFactory;

@@ -7,18 +7,18 @@ import app.rating.AppInstallChecker;
 
 import com.rensalix.serializable.tile.Dimension;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Kind 0 builds a NotificationSender and kind 1 an AppInstallChecker, both needing an Activity
  * from source. Any other kind needs a Dimension. Each get returns a new instance.
  */
-public final class ServiceFactory implements InstanceProvider {
+public final class ServiceFactory implements Provider {
 
   public final int kind;
-  public final InstanceProvider source;
+  public final Provider source;
 
-  public ServiceFactory(InstanceProvider source, int kind) {
+  public ServiceFactory(Provider source, int kind) {
     this.kind = kind;
     this.source = source;
   }

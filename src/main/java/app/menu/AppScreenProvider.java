@@ -6,7 +6,7 @@ import app.catalog.GameStateStore;
 import app.difficulty.DifficultyList;
 import app.event.AppEvent;
 import app.event.EventListener;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.language.Language;
 import app.launcher.PlayerMode;
 import app.logging.LoggerFactory;

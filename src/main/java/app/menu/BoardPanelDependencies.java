@@ -4,7 +4,7 @@ import app.board.BoardConfig;
 import app.catalog.GameStateStore;
 import app.event.AppEvent;
 import app.event.EventListener;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.logging.LoggerFactory;
 import app.platform.Platform;
 import app.rating.UiBuilder;

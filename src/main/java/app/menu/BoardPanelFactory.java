@@ -2,7 +2,7 @@ package app.menu;
 
 import app.event.AppEvent;
 import app.event.EventListener;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.rating.UiBuilder;
 import app.share.Eligibility;
 import app.share.TvCapability;

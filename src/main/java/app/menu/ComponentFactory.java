@@ -11,7 +11,7 @@ import app.event.AppEvent;
 import app.event.EventListener;
 import app.graphics.Clock;
 import app.graphics.ParticleSet;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.logging.LoggerFactory;
 import app.profile.UserProfile;
 import app.registry.ListenerRegistry;

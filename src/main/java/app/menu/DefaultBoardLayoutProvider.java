@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.logging.LoggerFactory;
 import app.share.Eligibility;
 

@@ -10,19 +10,19 @@ import app.rating.UiBuilder;
  * provider.
  */
 public final class DialogFactory {
-    public final qd.a_2<UiBuilder> contextProvider;
+    public final javax.inject.Provider<UiBuilder> contextProvider;
 
-    public final qd.a_2<LocalizedStrings> kernelProvider;
+    public final javax.inject.Provider<LocalizedStrings> kernelProvider;
 
-    public final qd.a_2<Platform> dbProvider;
+    public final javax.inject.Provider<Platform> dbProvider;
 
-    public final qd.a_2<GameService> gaProvider;
+    public final javax.inject.Provider<GameService> gaProvider;
 
     public DialogFactory(
-            qd.a_2<UiBuilder> contextProvider,
-            qd.a_2<LocalizedStrings> kernelProvider,
-            qd.a_2<Platform> dbProvider,
-            qd.a_2<GameService> gaProvider) {
+            javax.inject.Provider<UiBuilder> contextProvider,
+            javax.inject.Provider<LocalizedStrings> kernelProvider,
+            javax.inject.Provider<Platform> dbProvider,
+            javax.inject.Provider<GameService> gaProvider) {
         // Indices are 1-based and follow parameter order, so the message names the failing
         // parameter.
         this.contextProvider = checkNotNull(contextProvider, 1);

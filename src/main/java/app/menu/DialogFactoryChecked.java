@@ -7,13 +7,13 @@ import app.rating.UiBuilder;
  * Holds two providers and rejects a null one at construction.
  */
 public final class DialogFactoryChecked {
-    public final qd.a_2<LocalizedStrings> kernelProvider;
+    public final javax.inject.Provider<LocalizedStrings> kernelProvider;
 
-    public final qd.a_2<UiBuilder> contextProvider;
+    public final javax.inject.Provider<UiBuilder> contextProvider;
 
     public DialogFactoryChecked(
-            qd.a_2<LocalizedStrings> kernelProvider,
-            qd.a_2<UiBuilder> contextProvider) {
+            javax.inject.Provider<LocalizedStrings> kernelProvider,
+            javax.inject.Provider<UiBuilder> contextProvider) {
 
         // Indices 1 and 2 follow parameter order, so the exception message names the null
         // argument.

@@ -8,20 +8,20 @@ import app.rating.UiBuilder;
 /**
  * Each get() creates a new DialogFactory. Nulls are caught only by that constructor.
  */
-public final class DialogFactoryProvider implements qd.a_2 {
-    public final qd.a_2<UiBuilder> contextProvider;
+public final class DialogFactoryProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<UiBuilder> contextProvider;
 
-    public final qd.a_2<LocalizedStrings> kernelProvider;
+    public final javax.inject.Provider<LocalizedStrings> kernelProvider;
 
-    public final qd.a_2<Platform> dbProvider;
+    public final javax.inject.Provider<Platform> dbProvider;
 
-    public final qd.a_2<GameService> gaProvider;
+    public final javax.inject.Provider<GameService> gaProvider;
 
     public DialogFactoryProvider(
-            qd.a_2<UiBuilder> contextProvider,
-            qd.a_2<LocalizedStrings> kernelProvider,
-            qd.a_2<Platform> dbProvider,
-            qd.a_2<GameService> gaProvider) {
+            javax.inject.Provider<UiBuilder> contextProvider,
+            javax.inject.Provider<LocalizedStrings> kernelProvider,
+            javax.inject.Provider<Platform> dbProvider,
+            javax.inject.Provider<GameService> gaProvider) {
         this.contextProvider = contextProvider;
         this.kernelProvider = kernelProvider;
         this.dbProvider = dbProvider;

@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new FreshState; nothing is cached.

@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 public final class IdentityTransformProvider implements Provider {
     @Override

@@ -26,58 +26,58 @@ import java.util.Locale;
  */
 public final class MainMenuScreenFactory {
 
-	public final qd.a_2<LocalizedStrings> screenProvider;
-	public final qd.a_2<UiBuilder> bundleProvider;
-	public final qd.a_2<Platform> platformProvider;
-	public final qd.a_2<MenuActions> skinProvider;
-	public final qd.a_2<PlayerMode> localeProvider;
-	public final qd.a_2<GameStateStore> purchaseProvider;
-	public final qd.a_2<MainMenuScreen.EnabledFlag> imageProvider;
-	public final qd.a_2<DisplayOptions> storeProvider;
-	public final qd.a_2<MainMenuScreen.PaidFlag> flagProvider;
-	public final qd.a_2<MainMenuScreen.ToggleFlag> toggleProvider;
-	public final qd.a_2<MainMenuScreen.ActionFlag> actionProvider;
-	public final qd.a_2<BoardContext> modeProvider;
-	public final qd.a_2<ThemeOptions> themeProvider;
-	public final qd.a_2<Locale> localeProviderTwo;
-	public final qd.a_2<LoggerFactory> loggerProvider;
-	public final qd.a_2<GameBridge> settingsProvider;
-	public final qd.a_2<DifficultyList> playerProvider;
-	public final qd.a_2<IntValue> stateProvider;
-	public final qd.a_2<Entitlement> textureProvider;
-	public final qd.a_2<PurchaseState> adProvider;
-	public final qd.a_2<EventListener<AppEvent>> eventProvider;
-	public final qd.a_2<Eligibility> viewProvider;
-	public final qd.a_2<PurchaseManager> managerProvider;
+	public final javax.inject.Provider<LocalizedStrings> screenProvider;
+	public final javax.inject.Provider<UiBuilder> bundleProvider;
+	public final javax.inject.Provider<Platform> platformProvider;
+	public final javax.inject.Provider<MenuActions> skinProvider;
+	public final javax.inject.Provider<PlayerMode> localeProvider;
+	public final javax.inject.Provider<GameStateStore> purchaseProvider;
+	public final javax.inject.Provider<MainMenuScreen.EnabledFlag> imageProvider;
+	public final javax.inject.Provider<DisplayOptions> storeProvider;
+	public final javax.inject.Provider<MainMenuScreen.PaidFlag> flagProvider;
+	public final javax.inject.Provider<MainMenuScreen.ToggleFlag> toggleProvider;
+	public final javax.inject.Provider<MainMenuScreen.ActionFlag> actionProvider;
+	public final javax.inject.Provider<BoardContext> modeProvider;
+	public final javax.inject.Provider<ThemeOptions> themeProvider;
+	public final javax.inject.Provider<Locale> localeProviderTwo;
+	public final javax.inject.Provider<LoggerFactory> loggerProvider;
+	public final javax.inject.Provider<GameBridge> settingsProvider;
+	public final javax.inject.Provider<DifficultyList> playerProvider;
+	public final javax.inject.Provider<IntValue> stateProvider;
+	public final javax.inject.Provider<Entitlement> textureProvider;
+	public final javax.inject.Provider<PurchaseState> adProvider;
+	public final javax.inject.Provider<EventListener<AppEvent>> eventProvider;
+	public final javax.inject.Provider<Eligibility> viewProvider;
+	public final javax.inject.Provider<PurchaseManager> managerProvider;
 
 	/**
 	 * Parameter order differs from field order. The index given to requireArg is the parameter's
 	 * 1-based position, e.g. a null loggerProvider reports index 7 and a null localeProviderTwo
 	 * reports 23.
 	 */
-	public MainMenuScreenFactory(qd.a_2<LocalizedStrings> screenProvider
-			, qd.a_2<UiBuilder> bundleProvider
-			, qd.a_2<Platform> platformProvider
-			, qd.a_2<MenuActions> skinProvider
-			, qd.a_2<PlayerMode> localeProvider
-			, qd.a_2<GameStateStore> purchaseProvider
-			, qd.a_2<LoggerFactory> loggerProvider
-			, qd.a_2<MainMenuScreen.EnabledFlag> imageProvider
-			, qd.a_2<DisplayOptions> storeProvider
-			, qd.a_2<MainMenuScreen.PaidFlag> flagProvider
-			, qd.a_2<MainMenuScreen.ToggleFlag> toggleProvider
-			, qd.a_2<MainMenuScreen.ActionFlag> actionProvider
-			, qd.a_2<BoardContext> modeProvider
-			, qd.a_2<GameBridge> settingsProvider
-			, qd.a_2<DifficultyList> playerProvider
-			, qd.a_2<IntValue> stateProvider
-			, qd.a_2<Entitlement> textureProvider
-			, qd.a_2<PurchaseState> adProvider
-			, qd.a_2<EventListener<AppEvent>> eventProvider
-			, qd.a_2<Eligibility> viewProvider
-			, qd.a_2<PurchaseManager> managerProvider
-			, qd.a_2<ThemeOptions> themeProvider
-			, qd.a_2<Locale> localeProviderTwo) {
+	public MainMenuScreenFactory(javax.inject.Provider<LocalizedStrings> screenProvider
+			, javax.inject.Provider<UiBuilder> bundleProvider
+			, javax.inject.Provider<Platform> platformProvider
+			, javax.inject.Provider<MenuActions> skinProvider
+			, javax.inject.Provider<PlayerMode> localeProvider
+			, javax.inject.Provider<GameStateStore> purchaseProvider
+			, javax.inject.Provider<LoggerFactory> loggerProvider
+			, javax.inject.Provider<MainMenuScreen.EnabledFlag> imageProvider
+			, javax.inject.Provider<DisplayOptions> storeProvider
+			, javax.inject.Provider<MainMenuScreen.PaidFlag> flagProvider
+			, javax.inject.Provider<MainMenuScreen.ToggleFlag> toggleProvider
+			, javax.inject.Provider<MainMenuScreen.ActionFlag> actionProvider
+			, javax.inject.Provider<BoardContext> modeProvider
+			, javax.inject.Provider<GameBridge> settingsProvider
+			, javax.inject.Provider<DifficultyList> playerProvider
+			, javax.inject.Provider<IntValue> stateProvider
+			, javax.inject.Provider<Entitlement> textureProvider
+			, javax.inject.Provider<PurchaseState> adProvider
+			, javax.inject.Provider<EventListener<AppEvent>> eventProvider
+			, javax.inject.Provider<Eligibility> viewProvider
+			, javax.inject.Provider<PurchaseManager> managerProvider
+			, javax.inject.Provider<ThemeOptions> themeProvider
+			, javax.inject.Provider<Locale> localeProviderTwo) {
 		this.screenProvider = requireArg(screenProvider, 1);
 		this.bundleProvider = requireArg(bundleProvider, 2);
 		this.platformProvider = requireArg(platformProvider, 3);

@@ -10,24 +10,24 @@ import app.rating.UiBuilder;
  * Each get() builds a new ThemeChooserDependencies and hands it the providers themselves, not
  * values already resolved from them.
  */
-public final class MenuProvider implements qd.a_2 {
-  public final qd.a_2<UiBuilder> kernelProvider;
+public final class MenuProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<UiBuilder> kernelProvider;
 
-  public final qd.a_2<EventListener<AppEvent>> screenProvider;
+  public final javax.inject.Provider<EventListener<AppEvent>> screenProvider;
 
-  public final qd.a_2<ThemedScreen> boardProvider;
+  public final javax.inject.Provider<ThemedScreen> boardProvider;
 
-  public final qd.a_2<GameBridge> pieceProvider;
+  public final javax.inject.Provider<GameBridge> pieceProvider;
 
-  public final qd.a_2<Eligibility> viewProvider;
+  public final javax.inject.Provider<Eligibility> viewProvider;
 
-  public final qd.a_2<TvCapability> timerProvider;
+  public final javax.inject.Provider<TvCapability> timerProvider;
 
-  public final qd.a_2<PieceSetPanel> stateProvider;
+  public final javax.inject.Provider<PieceSetPanel> stateProvider;
 
-  public final qd.a_2<ThemeHolder> listenerProvider;
+  public final javax.inject.Provider<ThemeHolder> listenerProvider;
 
-  public MenuProvider(qd.a_2<UiBuilder> kernelProvider, qd.a_2<EventListener<AppEvent>> screenProvider, qd.a_2<ThemedScreen> boardProvider, qd.a_2<GameBridge> pieceProvider, qd.a_2<Eligibility> viewProvider, qd.a_2<TvCapability> timerProvider, qd.a_2<PieceSetPanel> stateProvider, qd.a_2<ThemeHolder> listenerProvider) {
+  public MenuProvider(javax.inject.Provider<UiBuilder> kernelProvider, javax.inject.Provider<EventListener<AppEvent>> screenProvider, javax.inject.Provider<ThemedScreen> boardProvider, javax.inject.Provider<GameBridge> pieceProvider, javax.inject.Provider<Eligibility> viewProvider, javax.inject.Provider<TvCapability> timerProvider, javax.inject.Provider<PieceSetPanel> stateProvider, javax.inject.Provider<ThemeHolder> listenerProvider) {
     this.kernelProvider = kernelProvider;
     this.screenProvider = screenProvider;
     this.boardProvider = boardProvider;

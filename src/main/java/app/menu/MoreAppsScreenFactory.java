@@ -1,7 +1,7 @@
 package app.menu;
 
 import app.format.Formats;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.platform.Platform;
 import app.rating.UiBuilder;
 import app.share.Analytics;

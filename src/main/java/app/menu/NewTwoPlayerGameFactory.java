@@ -6,19 +6,19 @@ import sides.SideNames;
 import app.rating.UiBuilder;
 
 public final class NewTwoPlayerGameFactory {
-    public final qd.a_2<LocalizedStrings> kernelProvider;
+    public final javax.inject.Provider<LocalizedStrings> kernelProvider;
 
-    public final qd.a_2<UiBuilder> contextProvider;
+    public final javax.inject.Provider<UiBuilder> contextProvider;
 
-    public final qd.a_2<SideNames> settingsProvider;
+    public final javax.inject.Provider<SideNames> settingsProvider;
 
-    public final qd.a_2<GameType> configProvider;
+    public final javax.inject.Provider<GameType> configProvider;
 
     public NewTwoPlayerGameFactory(
-            qd.a_2<LocalizedStrings> kernelProvider,
-            qd.a_2<UiBuilder> contextProvider,
-            qd.a_2<SideNames> settingsProvider,
-            qd.a_2<GameType> configProvider) {
+            javax.inject.Provider<LocalizedStrings> kernelProvider,
+            javax.inject.Provider<UiBuilder> contextProvider,
+            javax.inject.Provider<SideNames> settingsProvider,
+            javax.inject.Provider<GameType> configProvider) {
         this.kernelProvider = checkNotNull(kernelProvider, 1);
         this.contextProvider = checkNotNull(contextProvider, 2);
         this.settingsProvider = checkNotNull(settingsProvider, 3);

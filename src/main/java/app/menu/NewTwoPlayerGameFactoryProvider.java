@@ -9,20 +9,20 @@ import app.rating.UiBuilder;
  * Each get() creates a new NewTwoPlayerGameFactory. The providers are stored here without null
  * checks.
  */
-public final class NewTwoPlayerGameFactoryProvider implements qd.a_2 {
-    public final qd.a_2<LocalizedStrings> kernelProvider;
+public final class NewTwoPlayerGameFactoryProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<LocalizedStrings> kernelProvider;
 
-    public final qd.a_2<UiBuilder> contextProvider;
+    public final javax.inject.Provider<UiBuilder> contextProvider;
 
-    public final qd.a_2<SideNames> settingsProvider;
+    public final javax.inject.Provider<SideNames> settingsProvider;
 
-    public final qd.a_2<GameType> configProvider;
+    public final javax.inject.Provider<GameType> configProvider;
 
     public NewTwoPlayerGameFactoryProvider(
-            qd.a_2<LocalizedStrings> kernelProvider,
-            qd.a_2<UiBuilder> contextProvider,
-            qd.a_2<SideNames> settingsProvider,
-            qd.a_2<GameType> configProvider) {
+            javax.inject.Provider<LocalizedStrings> kernelProvider,
+            javax.inject.Provider<UiBuilder> contextProvider,
+            javax.inject.Provider<SideNames> settingsProvider,
+            javax.inject.Provider<GameType> configProvider) {
         this.kernelProvider = kernelProvider;
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;

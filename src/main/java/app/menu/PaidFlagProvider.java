@@ -2,13 +2,13 @@ package app.menu;
 
 import app.catalog.GameStateStore;
 
-public final class PaidFlagProvider implements qd.a_2 {
+public final class PaidFlagProvider implements javax.inject.Provider {
 
     public final Placeholder flagBase;
-    public final qd.a_2<GameStateStore> stateSource;
+    public final javax.inject.Provider<GameStateStore> stateSource;
 
     public PaidFlagProvider(Placeholder stateSource
-            , qd.a_2<GameStateStore> textureSource) {
+            , javax.inject.Provider<GameStateStore> textureSource) {
         this.flagBase = stateSource;
         this.stateSource = textureSource;
     }

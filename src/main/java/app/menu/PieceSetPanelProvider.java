@@ -4,7 +4,7 @@ import app.catalog.GameRules;
 import app.event.AppEvent;
 import app.event.EventListener;
 import app.event.Lifecycle;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.prompt.PromptPresenter;
 import app.registry.ListenerRegistry;
 import app.selection.SelectionHandler;

@@ -8,22 +8,22 @@ import app.rating.UiBuilder;
 import games.helper.GameService;
 
 public final class ProfilePageFactory {
-    public final qd.a_2<UiBuilder> ui;
-    public final qd.a_2<GameService> gameService;
-    public final qd.a_2<EventListener<AppEvent>> eventBus;
-    public final qd.a_2<LevelTracker> events;
-    public final qd.a_2<GameBridge> bridge;
-    public final qd.a_2<Platform> platform;
-    public final qd.a_2<MainMenuScreen.ActionFlag> actionFlag;
+    public final javax.inject.Provider<UiBuilder> ui;
+    public final javax.inject.Provider<GameService> gameService;
+    public final javax.inject.Provider<EventListener<AppEvent>> eventBus;
+    public final javax.inject.Provider<LevelTracker> events;
+    public final javax.inject.Provider<GameBridge> bridge;
+    public final javax.inject.Provider<Platform> platform;
+    public final javax.inject.Provider<MainMenuScreen.ActionFlag> actionFlag;
 
     public ProfilePageFactory(
-            qd.a_2<UiBuilder> ui,
-            qd.a_2<GameService> gameService,
-            qd.a_2<EventListener<AppEvent>> eventBus,
-            qd.a_2<LevelTracker> events,
-            qd.a_2<GameBridge> bridge,
-            qd.a_2<Platform> platform,
-            qd.a_2<MainMenuScreen.ActionFlag> actionFlag) {
+            javax.inject.Provider<UiBuilder> ui,
+            javax.inject.Provider<GameService> gameService,
+            javax.inject.Provider<EventListener<AppEvent>> eventBus,
+            javax.inject.Provider<LevelTracker> events,
+            javax.inject.Provider<GameBridge> bridge,
+            javax.inject.Provider<Platform> platform,
+            javax.inject.Provider<MainMenuScreen.ActionFlag> actionFlag) {
         // Every provider is checked at construction, so a missing binding fails here and not on
         // first use. The index is the 1-based argument position.
         this.ui = checkNotNull(ui, 1);

@@ -10,20 +10,20 @@ import games.helper.GameService;
 /**
  * Supplies ProfilePageFactory instances built from the same seven providers.
  */
-public final class ProfilePageFactoryProvider implements qd.a_2<ProfilePageFactory> {
-    public final qd.a_2<UiBuilder> ui;
-    public final qd.a_2<GameService> gameService;
-    public final qd.a_2<EventListener<AppEvent>> eventBus;
-    public final qd.a_2<LevelTracker> events;
-    public final qd.a_2<GameBridge> bridge;
-    public final qd.a_2<Platform> platform;
-    public final qd.a_2<MainMenuScreen.ActionFlag> actionFlag;
+public final class ProfilePageFactoryProvider implements javax.inject.Provider<ProfilePageFactory> {
+    public final javax.inject.Provider<UiBuilder> ui;
+    public final javax.inject.Provider<GameService> gameService;
+    public final javax.inject.Provider<EventListener<AppEvent>> eventBus;
+    public final javax.inject.Provider<LevelTracker> events;
+    public final javax.inject.Provider<GameBridge> bridge;
+    public final javax.inject.Provider<Platform> platform;
+    public final javax.inject.Provider<MainMenuScreen.ActionFlag> actionFlag;
 
     /**
      * Providers are stored without checks here. A null one surfaces when get() builds the factory,
      * which checks them.
      */
-    public ProfilePageFactoryProvider(qd.a_2<UiBuilder> ui, qd.a_2<GameService> gameService, qd.a_2<EventListener<AppEvent>> eventBus, qd.a_2<LevelTracker> events, qd.a_2<GameBridge> bridge, qd.a_2<Platform> platform, qd.a_2<MainMenuScreen.ActionFlag> actionFlag) {
+    public ProfilePageFactoryProvider(javax.inject.Provider<UiBuilder> ui, javax.inject.Provider<GameService> gameService, javax.inject.Provider<EventListener<AppEvent>> eventBus, javax.inject.Provider<LevelTracker> events, javax.inject.Provider<GameBridge> bridge, javax.inject.Provider<Platform> platform, javax.inject.Provider<MainMenuScreen.ActionFlag> actionFlag) {
         this.ui = ui;
         this.gameService = gameService;
         this.eventBus = eventBus;

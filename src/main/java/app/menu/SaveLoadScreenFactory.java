@@ -11,15 +11,15 @@ import app.text.Formats;
  * checked for null here.
  */
 public final class SaveLoadScreenFactory {
-    public final qd.a_2<GameStorage> textureSource;
-    public final qd.a_2<UiBuilder> bundleSource;
-    public final qd.a_2<LocalizedStrings> skinSource;
-    public final qd.a_2<Platform> platformSource;
+    public final javax.inject.Provider<GameStorage> textureSource;
+    public final javax.inject.Provider<UiBuilder> bundleSource;
+    public final javax.inject.Provider<LocalizedStrings> skinSource;
+    public final javax.inject.Provider<Platform> platformSource;
     public SaveLoadScreenFactory(
-            qd.a_2<GameStorage> textureSource,
-            qd.a_2<UiBuilder> bundleSource,
-            qd.a_2<LocalizedStrings> skinSource,
-            qd.a_2<Platform> platformSource) {
+            javax.inject.Provider<GameStorage> textureSource,
+            javax.inject.Provider<UiBuilder> bundleSource,
+            javax.inject.Provider<LocalizedStrings> skinSource,
+            javax.inject.Provider<Platform> platformSource) {
         this.textureSource = requireArg(textureSource, 1);
         this.bundleSource = requireArg(bundleSource, 2);
         this.skinSource = requireArg(skinSource, 3);

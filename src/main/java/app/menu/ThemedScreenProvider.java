@@ -14,25 +14,25 @@ import app.theme.ThemeStore;
 /**
  * Providers are not null-checked here, so a null one fails only when get runs.
  */
-public final class ThemedScreenProvider implements qd.a_2 {
-    public final qd.a_2<GameStateHolder> themeKindSource;
-    public final qd.a_2<ListenerRegistry<PromptPresenter>> themeOptions;
-    public final qd.a_2<ThemeStore> themeStoreSource;
-    public final qd.a_2<EventListener<Lifecycle>> stateSource;
-    public final qd.a_2<GameRules> settingsSource;
-    public final qd.a_2<EventListener<AppEvent>> eventSource;
-    public final qd.a_2<ThemedScreen.ThemeImage> imageSource;
-    public final qd.a_2<Eligibility> viewSource;
-    public final qd.a_2<TvCapability> managerSource;
-    public ThemedScreenProvider(qd.a_2<GameStateHolder> themeKindSource
-            , qd.a_2<ListenerRegistry<PromptPresenter>> themeOptions
-            , qd.a_2<ThemeStore> themeStoreSource
-            , qd.a_2<EventListener<Lifecycle>> stateSource
-            , qd.a_2<GameRules> settingsSource
-            , qd.a_2<EventListener<AppEvent>> eventSource
-            , qd.a_2<ThemedScreen.ThemeImage> imageSource
-            , qd.a_2<Eligibility> viewSource
-            , qd.a_2<TvCapability> managerSource) {
+public final class ThemedScreenProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<GameStateHolder> themeKindSource;
+    public final javax.inject.Provider<ListenerRegistry<PromptPresenter>> themeOptions;
+    public final javax.inject.Provider<ThemeStore> themeStoreSource;
+    public final javax.inject.Provider<EventListener<Lifecycle>> stateSource;
+    public final javax.inject.Provider<GameRules> settingsSource;
+    public final javax.inject.Provider<EventListener<AppEvent>> eventSource;
+    public final javax.inject.Provider<ThemedScreen.ThemeImage> imageSource;
+    public final javax.inject.Provider<Eligibility> viewSource;
+    public final javax.inject.Provider<TvCapability> managerSource;
+    public ThemedScreenProvider(javax.inject.Provider<GameStateHolder> themeKindSource
+            , javax.inject.Provider<ListenerRegistry<PromptPresenter>> themeOptions
+            , javax.inject.Provider<ThemeStore> themeStoreSource
+            , javax.inject.Provider<EventListener<Lifecycle>> stateSource
+            , javax.inject.Provider<GameRules> settingsSource
+            , javax.inject.Provider<EventListener<AppEvent>> eventSource
+            , javax.inject.Provider<ThemedScreen.ThemeImage> imageSource
+            , javax.inject.Provider<Eligibility> viewSource
+            , javax.inject.Provider<TvCapability> managerSource) {
         this.themeKindSource = themeKindSource;
         this.themeOptions = themeOptions;
         this.themeStoreSource = themeStoreSource;

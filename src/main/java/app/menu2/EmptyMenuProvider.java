@@ -1,6 +1,6 @@
 package app.menu2;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 public final class EmptyMenuProvider implements Provider {
 

@@ -1,7 +1,7 @@
 package app.menu2;
 
 import app.di.GameControllerFactory;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.result.ResultHolder;
 import app.result.ResultSource;
 import game.session.SessionHolder;

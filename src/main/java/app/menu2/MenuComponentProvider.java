@@ -7,7 +7,7 @@ import app.data.GameDataConsumer;
 import app.event.AppEvent;
 import app.event.EventListener;
 import app.events2.OperationRunner;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.logging.LoggerFactory;
 import app.menu.ConfigStore;
 import app.prompt.InputState;

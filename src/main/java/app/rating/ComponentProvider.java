@@ -2,7 +2,7 @@ package app.rating;
 
 import color.Scaling;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class ComponentProvider implements Provider {
     // Selects which value get() returns

@@ -3,7 +3,7 @@ package app.rating;
 import app.event.AppEvent;
 import app.event.EventListener;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 

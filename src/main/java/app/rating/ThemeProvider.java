@@ -1,6 +1,6 @@
 package app.rating;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class ThemeProvider implements Provider {
     // Selects which value get() returns

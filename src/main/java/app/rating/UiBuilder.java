@@ -19,7 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import app.event.AppEvent;
 import app.event.EventListener;

@@ -9,7 +9,7 @@ import app.event.AppEvent;
 import app.event.EventListener;
 import app.event.Lifecycle;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import log.LoggerFactory;
 

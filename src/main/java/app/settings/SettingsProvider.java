@@ -8,25 +8,25 @@ import listeners.SettingsListener;
 
 import logging.LoggerFactory;
 
-import qd.a_2;
+import javax.inject.Provider;
 
 /**
  * DI makers for settings
  *
  */
-public final class SettingsProvider implements a_2 {
+public final class SettingsProvider implements Provider {
 
     /**
      * 0 builds SoundSettings; any other value builds SettingsListener.
      */
     public final int variant;
-    public final a_2 firstProvider;
-    public final a_2 secondProvider;
-    public final a_2 thirdProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
 
-    public SettingsProvider (a_2 loggerFactoryProvider,
-                             a_2 eventSingletonProvider,
-                             a_2 playSettingsProvider,
+    public SettingsProvider (Provider loggerFactoryProvider,
+                             Provider eventSingletonProvider,
+                             Provider playSettingsProvider,
                              int variant) {
 
         this.variant = variant;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.analytics.AnalyticsLogger;
 import app.logging.LoggerFactory;
-import qd.a_2;
+import javax.inject.Provider;
 
 import java.util.Locale;
 
@@ -13,18 +13,18 @@ import java.util.Locale;
  * this class caches nothing. Because the constructor catches setup failures, an instance is still
  * returned when review setup fails.
  */
-public final class InAppReviewFactory implements a_2 {
-    public final a_2<LoggerFactory> loggerProvider;
-    public final a_2<Locale> localeProvider;
-    public final a_2<AnalyticsLogger> trackerProvider;
-    public final a_2<Activity> activityProvider;
-    public final a_2<String> packageNameProvider;
+public final class InAppReviewFactory implements Provider {
+    public final Provider<LoggerFactory> loggerProvider;
+    public final Provider<Locale> localeProvider;
+    public final Provider<AnalyticsLogger> trackerProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<String> packageNameProvider;
 
-    public InAppReviewFactory(a_2<LoggerFactory> loggerProvider,
-                              a_2<Locale> localeProvider,
-                              a_2<AnalyticsLogger> trackerProvider,
-                              a_2<Activity> activityProvider,
-                              a_2<String> packageNameProvider) {
+    public InAppReviewFactory(Provider<LoggerFactory> loggerProvider,
+                              Provider<Locale> localeProvider,
+                              Provider<AnalyticsLogger> trackerProvider,
+                              Provider<Activity> activityProvider,
+                              Provider<String> packageNameProvider) {
         this.loggerProvider = loggerProvider;
         this.localeProvider = localeProvider;
         this.trackerProvider = trackerProvider;

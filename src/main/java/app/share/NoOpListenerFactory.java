@@ -1,8 +1,8 @@
 package app.share;
 
-import qd.a_2;
+import javax.inject.Provider;
 
-public final class NoOpListenerFactory implements a_2 {
+public final class NoOpListenerFactory implements Provider {
     @Override
     public Object get() {
         return new NoOpListener();

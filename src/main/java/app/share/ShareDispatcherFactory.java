@@ -4,7 +4,7 @@ import app.data.ByteSource;
 import app.event.AppEvent;
 import app.event.EventListener;
 import app.logging.LoggerFactory;
-import qd.a_2;
+import javax.inject.Provider;
 
 import java.util.Locale;
 
@@ -12,20 +12,20 @@ import java.util.Locale;
  * Builds a new ShareDispatcher on every get(), calling get() on each field once in constructor
  * order. This class caches nothing, so any sharing depends on what the fields return.
  */
-public final class ShareDispatcherFactory implements a_2 {
-    public final a_2<LoggerFactory> loggerProvider;
-    public final a_2<EventListener<AppEvent>> eventsProvider;
-    public final a_2<ShareLinkService> linkBuilderProvider;
-    public final a_2<ShareDispatcher.AppName> appNameProvider;
-    public final a_2<Locale> localeProvider;
-    public final a_2<ByteSource> dataSourceProvider;
+public final class ShareDispatcherFactory implements Provider {
+    public final Provider<LoggerFactory> loggerProvider;
+    public final Provider<EventListener<AppEvent>> eventsProvider;
+    public final Provider<ShareLinkService> linkBuilderProvider;
+    public final Provider<ShareDispatcher.AppName> appNameProvider;
+    public final Provider<Locale> localeProvider;
+    public final Provider<ByteSource> dataSourceProvider;
 
-    public ShareDispatcherFactory(a_2<LoggerFactory> loggerProvider,
-                                  a_2<EventListener<AppEvent>> eventsProvider,
-                                  a_2<ShareLinkService> linkBuilderProvider,
-                                  a_2<ShareDispatcher.AppName> appNameProvider,
-                                  a_2<Locale> localeProvider,
-                                  a_2<ByteSource> dataSourceProvider) {
+    public ShareDispatcherFactory(Provider<LoggerFactory> loggerProvider,
+                                  Provider<EventListener<AppEvent>> eventsProvider,
+                                  Provider<ShareLinkService> linkBuilderProvider,
+                                  Provider<ShareDispatcher.AppName> appNameProvider,
+                                  Provider<Locale> localeProvider,
+                                  Provider<ByteSource> dataSourceProvider) {
         this.loggerProvider = loggerProvider;
         this.eventsProvider = eventsProvider;
         this.linkBuilderProvider = linkBuilderProvider;

@@ -8,17 +8,17 @@ import game.state.Game;
 /**
  * Builds either a GameSession or a MenuSession, depending on kind.
  */
-public final class SessionFactory implements qd.a_2 {
-    public final qd.a_2 gameProvider;
-    public final qd.a_2 sinkProvider;
-    public final qd.a_2 judgeProvider;
-    public final qd.a_2 stateProvider;
-    public final qd.a_2 eventProvider;
-    public final qd.a_2 gameInfoSourceProvider;
+public final class SessionFactory implements javax.inject.Provider {
+    public final javax.inject.Provider gameProvider;
+    public final javax.inject.Provider sinkProvider;
+    public final javax.inject.Provider judgeProvider;
+    public final javax.inject.Provider stateProvider;
+    public final javax.inject.Provider eventProvider;
+    public final javax.inject.Provider gameInfoSourceProvider;
 
     public final int kind;
 
-    public SessionFactory(qd.a_2 gameProvider, qd.a_2 sinkProvider, qd.a_2 judgeProvider, qd.a_2 stateProvider, qd.a_2 eventProvider, qd.a_2 gameInfoSourceProvider, int kind) {
+    public SessionFactory(javax.inject.Provider gameProvider, javax.inject.Provider sinkProvider, javax.inject.Provider judgeProvider, javax.inject.Provider stateProvider, javax.inject.Provider eventProvider, javax.inject.Provider gameInfoSourceProvider, int kind) {
         this.kind = kind;
         this.gameProvider = gameProvider;
         this.sinkProvider = sinkProvider;

@@ -1,7 +1,7 @@
 package games.helper;
 
 import app.events2.OperationRunner;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.logging.LoggerFactory;
 
 import gamehelper.GameHelper;

@@ -9,7 +9,7 @@ import app.di2.PurchaseContext;
 import app.menu.GameSettingsFactory;
 import app.platform.Platform;
 import client.ClientHolder;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.LoggerFactory;
 
 /**

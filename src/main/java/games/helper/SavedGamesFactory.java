@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.events2.OperationRunner;
 import client.ClientHolder;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.LoggerFactory;
 import match.MatchManager;
 import registry.ListenerRegistry;

@@ -10,7 +10,7 @@ import app.di2.PurchaseContext;
 import app.event.EventListener;
 import app.event.Subscription;
 import app.settings.SoundSettings;
-import inject.Provider;
+import javax.inject.Provider;
 import logging.LoggerFactory;
 import purchase.PurchaseHandler;
 import registry.ListenerRegistry;

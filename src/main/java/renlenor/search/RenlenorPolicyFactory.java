@@ -1,6 +1,6 @@
 package renlenor.search;
 
-public final class RenlenorPolicyFactory implements qd.a_2 {
+public final class RenlenorPolicyFactory implements javax.inject.Provider {
 
     /**
      * A shared factory, created on first access to Holder. Every get() returns a new RenlenorPolicy.
