@@ -1,7 +1,7 @@
 package resolving;
 
-import resolution.ResolveQuery;
-import resolution.ResolvedItem;
+import ai.search.SearchMove;
+import ai.search.SearchState;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  */
 public interface Resolver {
 
-    List<ResolvedItem> resolve(ResolveQuery query);
+    List<SearchMove> resolve(SearchState query);
 }

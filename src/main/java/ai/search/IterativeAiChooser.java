@@ -13,9 +13,8 @@ import com.rensalix.serializable.timecontrol.TimeProfile;
 
 import core.ActorLayout;
 
-import e6.g_2;
-import e6.j_2;
-import e6.m_2;
+import com.google.common.base.Optional;
+import com.google.common.base.Throwables;
 
 import engine.SearchContext;
 
@@ -27,8 +26,8 @@ import game.state.BoardGameState;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.LogWriter;
-import logging.LoggerFactory;
+import app.logging.LogWriter;
+import app.logging.LoggerFactory;
 
 import resolving.Resolver;
 
@@ -116,8 +115,8 @@ public class IterativeAiChooser<M extends PieceMove> implements MoveChooser<M> {
 
         host.beginSearch(this);
 
-        final g_2 evaluatorOption = g_2.c(evaluator);
-        final g_2<Long> minThinkTimeMs = searchConfig.minThinkTimeMs;
+        final Optional evaluatorOption = Optional.fromNullable(evaluator);
+        final Optional<Long> minThinkTimeMs = searchConfig.minThinkTimeMs;
         final long wallClockStartMs = System.currentTimeMillis();
 
         ScoredMove result = null;
@@ -150,8 +149,8 @@ public class IterativeAiChooser<M extends PieceMove> implements MoveChooser<M> {
                             evaluatorOption,
                             depth,
                             (null == orderedMoves)
-                                    ? (g_2<List<ScoredMove>>) (g_2) e6.a_2.c
-                                    : new j_2<>(orderedMoves)
+                                    ? Optional.<List<ScoredMove>>absent()
+                                    : Optional.of(orderedMoves)
                     )
             );
 
@@ -222,22 +221,19 @@ public class IterativeAiChooser<M extends PieceMove> implements MoveChooser<M> {
 
                 result = (ScoredMove) RandomPicker.pick(equallyGoodMoves);
             }
-
-            // Increase the search depth for the next iteration
-            depth++;
         }
 
         final long timeElapsedUntilEndMs = ActorLayout.elapsedSince(wallClockStartMs);
         // Pads a fast answer up to the configured minimum think time, when one is set.
-        if (minThinkTimeMs.b() && timeElapsedUntilEndMs < minThinkTimeMs.a()) {
+        if (minThinkTimeMs.isPresent() && timeElapsedUntilEndMs < minThinkTimeMs.get()) {
 
             try {
-                Thread.sleep(minThinkTimeMs.a() - timeElapsedUntilEndMs);
+                Thread.sleep(minThinkTimeMs.get() - timeElapsedUntilEndMs);
 
             } catch (InterruptedException e) {
                 // An interrupt during the pad aborts the turn with an unchecked exception, and
                 // endSearch is then not called.
-                m_2.c(e);
+                Throwables.throwIfUnchecked(e);
                 throw new RuntimeException(e);
             }
         }

@@ -7,7 +7,8 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.serializable.renlenor.RenlenorPieceMove;
 
-import cells.CellIndexing;
+import ai.search.SearchState;
+import indexing.CellIndex;
 import go.Board;
 import go.Placement;
 import go.Point;
@@ -19,8 +20,8 @@ import grid.ArrayGrid;
 import grid.GridView;
 import grid.MutableGrid;
 import history.MoveHistory;
-import logging.Logger;
-import logging.LoggerFactory;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 import markers.MarkerSource;
 import outcome.SavedGame;
 import sets.PointSet;
@@ -33,7 +34,7 @@ import java.util.Objects;
 /**
  * Renlenor game state: the board, the move list, the displayed marks and the score.
  */
-public class AIController implements ScoreCalculator, MoveHistory, MarkerSource<Cell> {
+public class AIController implements RenlenorGame, MoveHistory, MarkerSource<Cell>, SearchState<RenlenorPieceMove> {
 
     public final Logger logger;
 
@@ -107,7 +108,7 @@ public class AIController implements ScoreCalculator, MoveHistory, MarkerSource<
 
     @Override
     public List<Cell> stonesOf(GameSide side) {
-        if (!result.isOver()) return (List<Cell>) (List) f6.t0_2.n;
+        if (!result.isOver()) return (List<Cell>) (List) com.google.common.collect.ImmutableList.of();
 
         List<Cell> territory = new ArrayList<>();
         for (Cell cell : dimension) {
@@ -165,9 +166,8 @@ public class AIController implements ScoreCalculator, MoveHistory, MarkerSource<
     }
 
     @Override
-    public androidx.lifecycle.l submitMove(RenlenorPieceMove move) {
+    public void submitMove(RenlenorPieceMove move) {
         applyMove(move, true);
-        return new androidx.lifecycle.l(move.getCell(), 12);
     }
 
     @Override
@@ -188,9 +188,9 @@ public class AIController implements ScoreCalculator, MoveHistory, MarkerSource<
         marks.count = 0;
         marks.pieces.fill(-1);
         marks.owners.fill(-1);
-        groupTracker.cells.fill(0);
-        groupTracker.total = 0;
-        groupTracker.count = 0;
+        groupTracker.ownership.fill(0);
+        groupTracker.firstCount = 0;
+        groupTracker.secondCount = 0;
         result = SavedGame.ONGOING;
         // With score cleared, scoreOf reports 0 until the next move.
         score = null;
@@ -448,10 +448,10 @@ public class AIController implements ScoreCalculator, MoveHistory, MarkerSource<
                 for (Point capturedPoint : captures) {
                     ArrayGrid<Stone> marks = (ArrayGrid<Stone>) cellMarks;
                     Cell capturedCell = toCell(capturedPoint);
-                    p.j_2.M(!marks.isEmpty(capturedCell));
+                    com.google.common.base.Preconditions.checkState(!marks.isEmpty(capturedCell));
                     // Captured cells are emptied by writing -1 into both backing arrays.
-                    marks.pieces.values[CellIndexing.indexOf(capturedCell, marks.pieces.dimension)] = -1;
-                    marks.owners.values[CellIndexing.indexOf(capturedCell, marks.owners.dimension)] = -1;
+                    marks.pieces.values[CellIndex.of(capturedCell, marks.pieces.dimension)] = -1;
+                    marks.owners.values[CellIndex.of(capturedCell, marks.owners.dimension)] = -1;
                 }
             }
 

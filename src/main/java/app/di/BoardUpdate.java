@@ -2,6 +2,7 @@ package app.di;
 
 import app.render.RenderUpdate;
 import app.state.PieceDiff;
+import moves.MoveOutcome;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * Input to BoardView.render, which reads state, accepted and side. accepted picks the flash and
  * the posted event.
  */
-public class BoardUpdate implements RenderUpdate {
+public class BoardUpdate implements RenderUpdate, MoveOutcome {
   public final PieceDiff<Stone, Cell> state;
 
   public final List<Cell> added;

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.board.model.CellPiece;
-import model.PieceType;
+import app.board.model.PieceType;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.settings.RenlenorRuleConfig;
@@ -18,14 +18,16 @@ import diffs.BoardDiff;
 import engine.BoardEngine;
 import grid.CellGrid;
 import indexing.CellIndex;
-import logging.LogWriter;
-import logging.Logger;
-import logging.LoggerFactory;
-import moves.MoveResult;
+import app.logging.LogWriter;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
+import moves.MoveOutcome;
 import game.state.BoardGameState;
 import game.state.MoveGameState;
-import status.SavedGame;
-import util.AppStrings;
+import outcome.SavedGame;
+import common.AppStrings;
+
+import com.google.common.collect.ImmutableList;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -70,19 +72,19 @@ public class GameController implements MoveGameState {
 
   @Override
   public List getLegalMoves() {
-    return this.game.getMoves();
+    return this.game.getLegalMoves();
   }
 
   @Override
   public int getMoveCount() {
-    return this.getLegalMoves().size();
+    return this.game.getMoves().size();
   }
 
   /**
    * Returns null for an illegal move, or once the game is over, without changing the state.
    */
   @Override
-  public MoveResult applyMove(PieceMove move) {
+  public MoveOutcome applyMove(PieceMove move) {
     BoardUpdate update;
     if (!this.isLegal(move)) {
       update = null;
@@ -112,7 +114,6 @@ public class GameController implements MoveGameState {
         pieceToTerritory.put(pieceId, oldGrid.values[CellIndex.of((Cell) cell, oldGrid.dimension)]);
       }
 
-      int flags = f6.t_2.l;
       int arrSize = 4;
       // Each array starts at four entries and grows when full. The size passed with it marks how
       // many entries are filled.
@@ -136,13 +137,13 @@ public class GameController implements MoveGameState {
         Coordinate oldCell = pieceToCell.get(pieceId);
         if (oldCell == null) {
           if (addSize + 1 > added.length) {
-            added = Arrays.copyOf(added, f6.n_2.a_2.a(added.length, addSize + 1));
+            added = Arrays.copyOf(added, Math.max(added.length * 2, addSize + 1));
           }
           added[addSize++] = piece;
         } else {
           if (!AppStrings.equal(oldCell, cell)) {
             if (moveSize + 1 > moved.length) {
-              moved = Arrays.copyOf(moved, f6.n_2.a_2.a(moved.length, moveSize + 1));
+              moved = Arrays.copyOf(moved, Math.max(moved.length * 2, moveSize + 1));
             }
             moved[moveSize++] = piece;
           }
@@ -151,7 +152,7 @@ public class GameController implements MoveGameState {
           CellGrid newGrid = result.grid;
           if (oldTerritory != newGrid.values[CellIndex.of((Cell) cell, newGrid.dimension)]) {
             if (territorySize + 1 > territoryChanged.length) {
-              territoryChanged = Arrays.copyOf(territoryChanged, f6.n_2.a_2.a(territoryChanged.length, territorySize + 1));
+              territoryChanged = Arrays.copyOf(territoryChanged, Math.max(territoryChanged.length * 2, territorySize + 1));
             }
             territoryChanged[territorySize++] = piece;
           }
@@ -163,7 +164,7 @@ public class GameController implements MoveGameState {
       for (Integer pieceId : pieceToCell.keySet()) {
         if (!seen.contains(pieceId)) {
           if (delSize + 1 > removed.length) {
-            removed = Arrays.copyOf(removed, f6.n_2.a_2.a(removed.length, delSize + 1));
+            removed = Arrays.copyOf(removed, Math.max(removed.length * 2, delSize + 1));
           }
           Objects.requireNonNull(pieceId);
           removed[delSize++] = pieceId;
@@ -174,10 +175,10 @@ public class GameController implements MoveGameState {
       update =
           new BoardUpdate(
               new BoardDiff<>(
-                  f6.t_2.m(added, addSize),
-                  f6.t_2.m(moved, moveSize),
-                  f6.t_2.m(removed, delSize),
-                  f6.t_2.m(territoryChanged, territorySize)),
+                  (List) ImmutableList.copyOf(Arrays.copyOf(added, addSize)),
+                  (List) ImmutableList.copyOf(Arrays.copyOf(moved, moveSize)),
+                  (List) ImmutableList.copyOf(Arrays.copyOf(removed, delSize)),
+                  (List) ImmutableList.copyOf(Arrays.copyOf(territoryChanged, territorySize))),
             this.state.stonesOf(GameSide.FIRST),
             this.state.stonesOf(GameSide.SECOND),
             internalMove.isNull(),
@@ -221,17 +222,15 @@ public class GameController implements MoveGameState {
 
   @Override
   public final void applySettings(TwoPlayerBoardGameSettings settings, boolean reset) {
-    int flags = f6.t_2.l;
-    f6.t_2<Object> resources = f6.t0_2.n;
     this.applySettings(settings);
   }
 
   @Override
   public BoardGameState copy() {
-    // The copy wraps a new DefaultRenlenorGame built from the current one, so state must be a
-    // DefaultRenlenorGame.
+    // The copy wraps a new AIController built from the current one, so state must be an
+    // AIController.
     return new GameController(
-        this.context, new DefaultRenlenorGame((DefaultRenlenorGame) this.state));
+        this.context, new AIController((AIController) this.state));
   }
 
   public final DimensionType currentDimension() {

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.game.BoardGame;
+import engine.BoardEngine;
 import com.rensalix.serializable.settings.RenlenorRuleConfig;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
@@ -9,7 +9,7 @@ import com.rensalix.serializable.renlenor.RenlenorPieceMove;
 
 import java.util.List;
 
-public interface RenlenorGame extends BoardGame<Stone, Cell, Dimension, RenlenorPieceMove> {
+public interface RenlenorGame extends BoardEngine<Stone, Cell, Dimension, RenlenorPieceMove> {
   /**
    * BoardView treats null as no move yet and then shows no recent-move marker.
    */
@@ -19,9 +19,14 @@ public interface RenlenorGame extends BoardGame<Stone, Cell, Dimension, Renlenor
 
   double scoreOf(GameSide side);
 
-  androidx.lifecycle.l submitMove(RenlenorPieceMove move);
+  void submitMove(RenlenorPieceMove move);
 
   void applyRules(RenlenorRuleConfig ruleConfig);
 
   boolean isLegalMove(Cell cell);
+
+  /** The same as scoreOf. */
+  default double getScore(GameSide side) {
+    return scoreOf(side);
+  }
 }

@@ -4,7 +4,7 @@ import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
-import geometry.Direction;
+import app.grid.Direction;
 import go.GoBoard;
 import go.Point;
 import go.StoneColor;

@@ -1,6 +1,6 @@
 package game.state;
 
-import app.board.model.TileType;
+import app.board.model.PieceType;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
@@ -10,7 +10,7 @@ import com.rensalix.serializable.tile.DimensionType;
  *
  */
 public interface BoardGameState<
-        TYPE extends TileType,
+        TYPE extends PieceType,
         COORD extends Coordinate,
         DIM extends DimensionType<COORD>> {
 

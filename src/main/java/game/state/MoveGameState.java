@@ -1,6 +1,6 @@
 package game.state;
 
-import app.board.model.TileType;
+import app.board.model.PieceType;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
@@ -11,14 +11,14 @@ import java.util.List;
 
 import moves.MoveOutcome;
 
-import save.SavedGame;
+import outcome.SavedGame;
 
 /**
  * Any game board state that a move can be made on
  *
  */
 public interface MoveGameState<
-        TYPE extends TileType,
+        TYPE extends PieceType,
         COORD extends Coordinate,
         DIM extends DimensionType<COORD>,
         MOVE extends PieceMove> extends BoardGameState<TYPE, COORD, DIM> {

@@ -4,7 +4,7 @@ import resolving.Resolver;
 import ai.search.SearchMove;
 import ai.search.SearchState;
 import app.di.TerritoryTracker;
-import app.di.RenlenorGame2;
+import app.di.AIController;
 import app.grid.Direction;
 
 import com.rensalix.serializable.side.GameSide;
@@ -23,12 +23,12 @@ public class RenlenorMoveGenerator implements Resolver {
 
 	@Override
 	public List<SearchMove> resolve(SearchState state) {
-		RenlenorGame2 game = (RenlenorGame2)state;
+		AIController game = (AIController)state;
 
 		List<SearchMove> out = new ArrayList<SearchMove>();
 
 		// After a pass, the only candidate is a pass back while the side to move leads. Otherwise
-		// the list is empty. This also stores the computed score in game.score.
+		// the usual candidates follow. This also stores the computed score in game.score.
 		if (game.isLastMovePass()) {
 			if (game.isLastMovePass() && (
 					(game.score = game.computeScore()).margin > 0 && game.getCurrentSide() == GameSide.FIRST ||
@@ -38,8 +38,8 @@ public class RenlenorMoveGenerator implements Resolver {
 				// Same value as a win in evaluateMove.
 				pass.setValue(1000000);
 				out.add(pass);
+				return out;
 			}
-			return out;
 		}
 
 		List<RenlenorPieceMove> moves = game.getLegalMoves();
@@ -100,9 +100,9 @@ public class RenlenorMoveGenerator implements Resolver {
 	 */
 	public final int evaluateMove(SearchState state, SearchMove m) {
 
-		RenlenorGame2 gModel = (RenlenorGame2) state;
+		AIController gModel = (AIController) state;
 		gModel.applyMove((RenlenorPieceMove) m, false);
-		RenlenorGame2 game = (RenlenorGame2) state;
+		AIController game = (AIController) state;
 
 		// The side is read after the move has been applied.
 		GameSide mover = game.getCurrentSide();
@@ -120,8 +120,8 @@ public class RenlenorMoveGenerator implements Resolver {
 		} else {
 			// Weighted tracker counts and stone counts of both sides.
 			TerritoryTracker tracker = game.groupTracker;
-			int foeTerritory  = foe == GameSide.FIRST ? tracker.firstSideCount : tracker.secondSideCount;
-			int moverTerritory = mover == GameSide.FIRST ? tracker.firstSideCount : tracker.secondSideCount;
+			int foeTerritory  = foe == GameSide.FIRST ? tracker.firstCount : tracker.secondCount;
+			int moverTerritory = mover == GameSide.FIRST ? tracker.firstCount : tracker.secondCount;
 
 			// E.g. foe territory 3, own 1, own stones 10, foe stones 8: 60 - 20 + 1000 - 800 =
 			// 240.

@@ -3,8 +3,8 @@ package renlenor.search;
 import ai.search.IterativeAiChooser;
 import ai.search.SearchHost;
 import ai.search.SearchState;
-import app.di.GameBoard;
-import app.di.RenlenorGame2;
+import app.di.GameController;
+import app.di.AIController;
 import game.state.BoardGameState;
 
 import com.rensalix.serializable.renlenor.RenlenorPieceMove;
@@ -26,7 +26,7 @@ public class RenlenorPolicy implements SearchHost<RenlenorPieceMove> {
     public int searchDepth(BoardGameState<?,?,?> state, int requestedDepth) {
         // Depth is capped at 3 while the history holds five moves or fewer. A request of 6 gives
         // 3, while 2 stays 2.
-        if (((GameBoard)state).getMoveHistory().size() <= 5) {
+        if (((GameController)state).game.getMoves().size() <= 5) {
             return Math.min(3, requestedDepth);
         }
         return requestedDepth;
@@ -34,8 +34,8 @@ public class RenlenorPolicy implements SearchHost<RenlenorPieceMove> {
 
     @Override
     public SearchState createScoreModel(BoardGameState<?,?,?> state) {
-        RenlenorGame2 game = (RenlenorGame2)((GameBoard)state).model;
-        return new RenlenorGame2(game);
+        AIController game = (AIController)((GameController)state).state;
+        return new AIController(game);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.rensalix.serializable.tile;
 
-import debug.DebugStrings;
+import com.google.common.base.MoreObjects;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -162,7 +162,7 @@ public final class Dimension implements DimensionType<Cell> {
 
   @Override
   public String toString() {
-    DebugStrings.Builder toStringHelper = DebugStrings.builderFor(this);
+    MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
     toStringHelper.add("numberOfRows", numberOfRows);
     toStringHelper.add("numberOfColumns", numberOfColumns);
     return toStringHelper.toString();

@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Held by {@link app.timing.TwoPlayerTimeControl}.
+ */
+public interface GameState<T> {
+}

@@ -1,0 +1,7 @@
+package app.timing;
+
+/**
+ * Held by {@link TwoPlayerTimeControl}.
+ */
+public interface TickSource {
+}

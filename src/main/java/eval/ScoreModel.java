@@ -1,0 +1,7 @@
+package eval;
+
+/**
+ * A position the AI search scores.
+ */
+public interface ScoreModel {
+}

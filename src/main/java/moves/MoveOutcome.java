@@ -1,0 +1,7 @@
+package moves;
+
+/**
+ * What applying a move gives back.
+ */
+public interface MoveOutcome {
+}

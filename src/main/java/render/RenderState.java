@@ -1,0 +1,7 @@
+package render;
+
+/**
+ * The render-state type of a game definition; every {@link app.render.RenderUpdate} is one.
+ */
+public interface RenderState {
+}
