@@ -25,13 +25,13 @@ public final class AnalyticsServiceFactory implements Provider {
         // store.DefaultStore. A provider returning the wrong type fails with ClassCastException.
         switch (kind) {
             case 0: {
-                return new FirebaseAnalyticsLogger((logging.LoggerFactory) this.contextProvider.get(), (android.app.Activity) this.activityOrSettingsProvider.get(), (app.share.Eligibility) this.statusBarStrategyProvider.get());
+                return new FirebaseAnalyticsLogger((app.logging.LoggerFactory) this.contextProvider.get(), (android.app.Activity) this.activityOrSettingsProvider.get(), (app.share.Eligibility) this.statusBarStrategyProvider.get());
             }
             case 1:{
-                return new reporting.Reporter((logging.LoggerFactory) this.contextProvider.get(), (app.event.EventListener) this.activityOrSettingsProvider.get(), (app.catalog.GameRules) this.statusBarStrategyProvider.get());
+                return new reporting.Reporter((app.logging.LoggerFactory) this.contextProvider.get(), (app.event.EventListener) this.activityOrSettingsProvider.get(), (app.catalog.GameRules) this.statusBarStrategyProvider.get());
             }
             default: {
-                return new store.DefaultStore<>((logging.LoggerFactory) this.contextProvider.get(), (time.Clock) this.activityOrSettingsProvider.get(), (store.Store) this.statusBarStrategyProvider.get());
+                return new store.DefaultStore<>((app.logging.LoggerFactory) this.contextProvider.get(), (time.Clock) this.activityOrSettingsProvider.get(), (store.Store) this.statusBarStrategyProvider.get());
             }
         }
     }

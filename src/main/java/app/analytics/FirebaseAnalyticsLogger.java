@@ -9,8 +9,8 @@ import java.util.Map;
 
 import app.share.Eligibility;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 
 public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
 

@@ -4,15 +4,15 @@ import app.actions.MenuActions;
 import app.actions.PromptPresenter;
 import app.ai.AiCatalog;
 import app.analytics.EventPoster;
-import app.assets.AssetLoader;
-import app.billing.Edition;
+import assets.AssetLoader;
+import app.catalog.GameStateStore;
 import app.billing.PurchaseStatus;
 import app.boardstate.BoardState;
 import app.boardstate.GridBoardState;
 import app.boardview.BoardMargin;
 import app.boardview.BoardView;
 import app.boardview.GridBoardView;
-import app.boardview.PieceLayer;
+import app.board.view.PieceLayer;
 import app.callbacks.IndexedCallback;
 import app.collect.GridSlots;
 import app.compare.Equality;
@@ -22,12 +22,12 @@ import app.dialog.UiContext;
 import app.event.ActionDoneEvent;
 import app.event.ActionEvent;
 import app.event.ActionResultEvent;
-import app.event.EventBus;
-import app.event.FocusCoordinateEvent;
-import app.event.GameEvent;
+import app.event.EventListener;
+import app.event.RefreshViewEvent;
+import app.event.AppEvent;
 import app.event.GameStartedEvent;
 import app.event.OnlineGameCreatedEvent;
-import app.event.PointerDraggedEvent;
+import app.event.PointSignal;
 import app.event.ShowLeaderboardByIdEvent;
 import app.event.ShowLeaderboardEvent;
 import app.event.Subscription;
@@ -36,13 +36,14 @@ import app.function.CoordinateHandler;
 import app.geometry.BoardPoint;
 import app.geometry.CellLayout;
 import app.geometry.Insets;
-import app.geometry.Size;
-import app.grid.GridIndex;
-import app.holder.ValueHolder;
-import app.image.Images;
+import geometry.Bounds;
+import app.util.Cells;
+import app.registry.ListenerRegistry;
+import display.ActorImages;
 import app.input.BoardInput;
 import app.input.KeyHandler;
-import app.layout.ActorLayout;
+import app.input.ControllerKeys;
+import actors.ActorLayout;
 import app.leaderboard.Leaderboard;
 import app.level.Level;
 import app.level.LevelTable;
@@ -51,8 +52,8 @@ import app.logging.LoggerFactory;
 import app.match.MatchState;
 import app.navigation.FocusGrid;
 import app.online.OnlineMatch;
-import app.piece.Piece;
-import app.pieceview.PieceActor;
+import app.board.model.PieceType;
+import app.sprite.PieceActor;
 import app.platform.DeviceInfo;
 import app.platform.LinkOpener;
 import app.platform.PlatformInfo;
@@ -173,7 +174,7 @@ import app.menu.ToolbarFactory;
 import app.menu.TwoPlayerScreenFactory;
 import app.menu.TwoPlayerSettingsScreen;
 
-public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> extends NavigationScreen implements PromptPresenter,
+public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> extends NavigationScreen implements PromptPresenter,
         FocusNavigator, GestureDetector.GestureListener, ControllerListener {
     public boolean controllerConnected = false;
     public long keyPressStart;
@@ -232,7 +233,7 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
         this.log = game.loggerFactory.getLogger(BoardStage.class);
 
         // Compute the starting screen size.
-        var screenSize = ActorLayout.sizeOf(mainGroup);
+        var screenSize = ActorLayout.boundsOf(mainGroup);
         // The screen size and board margin are stored before any screen is built, since the
         // factories and screens below take them.
         game.mainGroupSize.set(screenSize);
@@ -264,7 +265,7 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
         BoardPanelFactory.checkNotNull(panelLoggers, 1);
         WidgetFactory panelWidgets = panelFactory.widgetFactoryProvider.get();
         BoardPanelFactory.checkNotNull(panelWidgets, 2);
-        Edition panelEdition = panelFactory.editionProvider.get();
+        GameStateStore panelEdition = panelFactory.editionProvider.get();
         BoardPanelFactory.checkNotNull(panelEdition, 3);
         UiContext panelUi = panelFactory.uiContextProvider.get();
         BoardPanelFactory.checkNotNull(panelUi, 4);
@@ -274,7 +275,7 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
         BoardPanelFactory.checkNotNull(panelPlatform, 6);
         WidgetFactory panelWidgets2 = panelFactory.widgetFactoryProvider.get();
         BoardPanelFactory.checkNotNull(panelWidgets2, 7);
-        EventBus<GameEvent> panelBus = panelFactory.eventBusProvider.get();
+        EventListener<AppEvent> panelBus = panelFactory.eventBusProvider.get();
         BoardPanelFactory.checkNotNull(panelBus, 8);
         GridBoardView.Style boardStyle = panelFactory.boardStyleProvider.get();
         BoardPanelFactory.checkNotNull(boardStyle, 9);
@@ -307,13 +308,13 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
         MainMenuScreenFactory.checkNotNull(menuActions, 4);
         SettingsStore settingsStore = menuFactory.settingsStoreProvider.get();
         MainMenuScreenFactory.checkNotNull(settingsStore, 5);
-        Edition menuEdition = menuFactory.editionProvider.get();
+        GameStateStore menuEdition = menuFactory.editionProvider.get();
         MainMenuScreenFactory.checkNotNull(menuEdition, 6);
         LoggerFactory menuLoggers = menuFactory.loggerFactoryProvider.get();
         MainMenuScreenFactory.checkNotNull(menuLoggers, 7);
         MainMenuScreen.Header menuHeader = menuFactory.headerProvider.get();
         MainMenuScreenFactory.checkNotNull(menuHeader, 8);
-        BoardMenuOptions menuOptions = menuFactory.menuOptionsProvider.get();
+        DisplayOptions menuOptions = menuFactory.menuOptionsProvider.get();
         MainMenuScreenFactory.checkNotNull(menuOptions, 9);
         MainMenuScreen.Footer menuFooter = menuFactory.footerProvider.get();
         MainMenuScreenFactory.checkNotNull(menuFooter, 10);
@@ -333,7 +334,7 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
         MainMenuScreenFactory.checkNotNull(ratingService, 17);
         StoreService storeService = menuFactory.storeServiceProvider.get();
         MainMenuScreenFactory.checkNotNull(storeService, 18);
-        EventBus<GameEvent> menuBus = menuFactory.eventBusProvider.get();
+        EventListener<AppEvent> menuBus = menuFactory.eventBusProvider.get();
         MainMenuScreenFactory.checkNotNull(menuBus, 19);
         ReviewService menuReviews = menuFactory.reviewServiceProvider.get();
         MainMenuScreenFactory.checkNotNull(menuReviews, 20);
@@ -461,7 +462,7 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
         MovesScreenFactory movesFactory = game.movesScreenFactory;
         UiContext movesUi = movesFactory.uiContextProvider.get();
         MovesScreenFactory.checkNotNull(movesUi, 1);
-        EventBus<GameEvent> movesBus = movesFactory.eventBusProvider.get();
+        EventListener<AppEvent> movesBus = movesFactory.eventBusProvider.get();
         MovesScreenFactory.checkNotNull(movesBus, 2);
         MoveHistory moveHistory = movesFactory.moveHistoryProvider.get();
         MovesScreenFactory.checkNotNull(moveHistory, 3);
@@ -482,7 +483,7 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
         RedoScreenFactory redoFactory = game.redoScreenFactory;
         UiContext redoUi = redoFactory.uiContextProvider.get();
         RedoScreenFactory.checkNotNull(redoUi, 1);
-        EventBus<GameEvent> redoBus = redoFactory.eventBusProvider.get();
+        EventListener<AppEvent> redoBus = redoFactory.eventBusProvider.get();
         RedoScreenFactory.checkNotNull(redoBus, 2);
         RedoOptions redoOptions = redoFactory.redoOptionsProvider.get();
         RedoScreenFactory.checkNotNull(redoOptions, 3);
@@ -499,7 +500,7 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
         ResetScreenFactory resetFactory = game.resetScreenFactory;
         UiContext resetUi = resetFactory.uiContextProvider.get();
         ResetScreenFactory.checkNotNull(resetUi, 1);
-        EventBus<GameEvent> resetBus = resetFactory.eventBusProvider.get();
+        EventListener<AppEvent> resetBus = resetFactory.eventBusProvider.get();
         ResetScreenFactory.checkNotNull(resetBus, 2);
         ResetOptions resetOptions = resetFactory.resetOptionsProvider.get();
         ResetScreenFactory.checkNotNull(resetOptions, 3);
@@ -665,12 +666,12 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
 
     @Override
     public boolean buttonDown(Controller controller, int buttonCode) {
-        return handleKeyEvent(buttonCode, true);
+        return handleKeyEvent(ControllerKeys.toKeycode(controller, buttonCode), true);
     }
 
     @Override
     public boolean buttonUp(Controller controller, int buttonCode) {
-        return keyUp(buttonCode);
+        return keyUp(ControllerKeys.toKeycode(controller, buttonCode));
     }
 
     @Override
@@ -717,7 +718,7 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
     @Override
     public void pinchStop() {
         // The scheduled task runs 0.15 s after the pinch ends.
-        game.scheduler.schedule(new StageRunnable(
+        game.scheduler.scheduleAfter(new StageRunnable(
                 this, 1), 0.15F);
         if (isZoomEnabled()) {
             ZoomableView view = board;
@@ -751,7 +752,7 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
     @Override
     public boolean panStop(float x, float y, int pointer, int button) {
         // Board input is cancelled on every pan end, even when zoom is disabled.
-        game.scheduler.schedule(new PanStopTask(this, 0), 0.15F);
+        game.scheduler.scheduleAfter(new PanStopTask(this, 0), 0.15F);
         game.boardInput.cancel();
         return false;
     }
@@ -835,7 +836,7 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
                 keyHandled = handleSelectKey(keycode, true);
             }
 
-            game.scheduler.schedule(new KeyRepeatTask(
+            game.scheduler.scheduleAfter(new KeyRepeatTask(
                     this, keycode, keyDown), 0.2F);
 
             result = super.keyDown(keycode);
@@ -968,7 +969,7 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
             }
             GridBoardView grid = (GridBoardView) board;
             CellLayout layout = (CellLayout) grid.layout;
-            Size cellSize = layout.cellSize;
+            Bounds cellSize = layout.cellSize;
             float cellWidth = cellSize.width;
             GridOffset offset = layout.offset;
             // The grid offset is counted in half cells. An offset of 1 with 60-wide cells moves
@@ -1044,7 +1045,7 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
         float y = screenY;
         // Drag positions are posted before the dialog check, so listeners get them even while a
         // dialog is open.
-        game.inputBus.post(new PointerDraggedEvent(x, y));
+        game.inputBus.post(new PointSignal(x, y));
 
         BoardInput<COORD> input = game.boardInput;
         var dialogDisplayed = false;
@@ -1280,7 +1281,7 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
                     && !game.undoPromptDisabled.get()) {
                 GameContext<TYPE, COORD, DIM, MOVE> context = game;
                 // The PAID edition never sees the reward prompt and always undoes directly.
-                if (context.edition != Edition.PAID) {
+                if (context.edition != GameStateStore.PAID) {
                     UndoRewardPrompt prompt = context.undoRewardPrompt;
                     StageCallback onUnlocked = new StageCallback(this, 1);
                     UndoRewardPrompt.Option buyPremium = UndoRewardPrompt.Option.BUY_PREMIUM;
@@ -1336,7 +1337,7 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
                 playerTurn = 2;
             }
         }
-        playingState.setStatus(playerTurn);
+        playingState.setStage(playerTurn);
 
         if (isZoomEnabled()) {
             // Refreshing the status also resets zoom to 1 whenever zooming is allowed.
@@ -1346,7 +1347,7 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
 
     @Override
     public void setBackground(String resource) {
-        Images.setTexture(background,
+        ActorImages.setTexture(background,
                 AssetLoader.load(log, game.assets, resource, Texture.class));
     }
 
@@ -1378,10 +1379,10 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
             for (Cell cell : layer.cells) {
                 GridBoardState gridState = (GridBoardState) state;
                 if (!gridState.isEmpty(cell)) {
-                    Piece piece = gridState.pieceAt(cell);
+                    PieceType piece = gridState.pieceAt(cell);
                     Actor actor = new PieceActor<>(layer.pieceSkin.atlas, piece);
                     GridSlots cellSlots = layer.slots;
-                    ((List) cellSlots.items).set(GridIndex.indexOf(cell, (Dimension) cellSlots.dimension), actor);
+                    ((List) cellSlots.items).set(Cells.indexOf(cell, (Dimension) cellSlots.dimension), actor);
                     // Pieces do not take touches, so hits fall through to the board cells beneath.
                     actor.setTouchable(Touchable.disabled);
                     int pieceId = gridState.pieceId(cell);
@@ -1401,7 +1402,7 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
         focusables.clear();
 
         // Posted as sticky so late subscribers still get the last hover cell, which may be null.
-        game.eventBus.postSticky(new FocusCoordinateEvent(
+        game.eventBus.postSticky(new RefreshViewEvent(
                 hoverCoordinate));
     }
 
@@ -1571,14 +1572,14 @@ public final class BoardStage<TYPE extends Piece, COORD extends Coordinate, DIM 
         if (game == null) {
             return;
         }
-        var bounds = ActorLayout.sizeOf(mainGroup);
+        var bounds = ActorLayout.boundsOf(mainGroup);
 
         log.info("Viewport boardstage size %s %s %s",
                 System.identityHashCode(getViewport()),
                 getViewport().getWorldWidth(),
                 getViewport().getWorldHeight());
         log.info("Maingroup size: %s", bounds);
-        ValueHolder<Size> sizeHolder = game.mainGroupSize;
+        ListenerRegistry<Bounds> sizeHolder = game.mainGroupSize;
         sizeHolder.value = bounds;
 
         Object margin = game.boardMarginHolder.value;

@@ -9,7 +9,7 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 
-import piece.Piece;
+import app.board.model.PieceType;
 
 import game.session.GameSession;
 import rules.MoveFactory;
@@ -67,7 +67,7 @@ import app.menu.BoardPanelFactory;
 import screens.Storage;
 import app.menu.ThemeChooserDependencies;
 
-import text.LocalizedStrings;
+import localization.LocalizedStrings;
 
 import tile.Tile;
 import tile.TileLayout;
@@ -78,11 +78,11 @@ import app.share.SupportCheck;
 
 import app.catalog.GameStateStore;
 
-import registry.ListenerRegistry;
+import app.registry.ListenerRegistry;
 
 import profile.UserProfile;
 
-import loggers.LoggerFactory;
+import app.logging.LoggerFactory;
 
 import app.timing.TaskScheduler;
 
@@ -98,7 +98,7 @@ import app.event.EventListener;
  * DimensionType<COORD>, so a dimension type can only pair with its own coordinate type.
  */
 public class GameContext<
-        TYPE extends Piece,
+        TYPE extends PieceType,
         COORD extends Coordinate,
         DIM extends DimensionType<COORD>,
         MOVE extends PieceMove>
@@ -109,12 +109,12 @@ public class GameContext<
      * can reach all of them.
      */
     public final Executor executor;
-    public final AnalyticsLogger resourceProvider;
+    public final AnalyticsLogger analytics;
 
     public final Board.Builder<TYPE, COORD, DIM> boardBuilder;
     public final TileLayout<COORD> tileLayout;
 
-    public final ListenerRegistry<Board<TYPE, COORD, DIM>> boardProvider;
+    public final ListenerRegistry<Board<TYPE, COORD, DIM>> boardViewHolder;
     public final ListenerRegistry<GameEventListener> viewProvider;
 
     /**
@@ -128,38 +128,38 @@ public class GameContext<
     public final PieceSelector<TYPE, COORD, DIM, MOVE> pieceSelector;
     public final MoveValidator<TYPE, COORD, DIM, MOVE> moveValidator;
 
-    public final GameSession<TYPE, COORD, DIM, MOVE> turnController;
+    public final GameSession<TYPE, COORD, DIM, MOVE> gameSession;
     public final BoardState<TYPE, COORD, DIM> boardState;
     public final LifecycleState lifecycleState;
 
     public final BoardModel boardModel;
-    public final EventListener<AppEvent> playerList;
+    public final EventListener<AppEvent> eventBus;
     public final EventListener<Lifecycle> playerRegistry;
-    public final SoundSettings scoreKeeper;
-    public final DialogFactory gameClock;
-    public final SplashDependencies undoStack;
-    public final BoardPanelDependencies eventBus;
-    public final MainMenuScreenFactory animator;
-    public final DialogFactoryChecked renderer;
+    public final SoundSettings soundSettings;
+    public final DialogFactory leaderboardMenuFactory;
+    public final SplashDependencies splashScreenFactory;
+    public final BoardPanelDependencies boardPanelFactory;
+    public final MainMenuScreenFactory menuScreenFactory;
+    public final DialogFactoryChecked onlineMenuFactory;
 
     public final InputHandler inputHandler;
     public final GestureHandler gestureHandler;
-    public final GameScreenFactory cameraController;
+    public final GameScreenFactory onePlayerScreenFactory;
     public final ZoomConfig zoomConfig;
 
-    public final NewTwoPlayerGameFactory themeProvider;
-    public final SaveLoadScreenFactory soundPlayer;
-    public final GameService musicPlayer;
+    public final NewTwoPlayerGameFactory twoPlayerScreenFactory;
+    public final SaveLoadScreenFactory saveLoadScreenFactory;
+    public final GameService gameServices;
 
-    public final TaskScheduler aiSettings;
+    public final TaskScheduler scheduler;
     public final Storage storage;
-    public final LoggerFactory preferenceStore;
-    public final AssetManager assetManager;
+    public final LoggerFactory loggerFactory;
+    public final AssetManager assets;
     public final BoardCallback boardCallback;
     public final TwoPlayerBoardGameSettings settings;
     public final Callback gameConfig;
 
-    public final ListenerRegistry<Bounds> timerProvider;
+    public final ListenerRegistry<Bounds> mainGroupSize;
     public final DisplayOptions displayOptions;
     public final UserProfile networkClient;
     public final TileMap<COORD, DIM> tileMap;
@@ -168,26 +168,53 @@ public class GameContext<
      * and the reverse.
      */
     public final Set<Tile> selectedTiles;
-    public final ScreenFactory historyLog;
-    public final MenuFactory difficulty;
-    public final MoreAppsScreenFactory moreAppsFactory;
-    public final ThemeChooserDependencies achievements;
+    public final ScreenFactory replayScreenFactory;
+    public final MenuFactory customScreenFactory;
+    public final MoreAppsScreenFactory moreAppsScreenFactory;
+    public final ThemeChooserDependencies movesScreenFactory;
     public final HintEngine hintEngine;
-    public final BoardPanelFactory reportSender;
-    public final ProfilePageFactory ruleSet;
+    public final BoardPanelFactory resetScreenFactory;
+    public final ProfilePageFactory profilePageFactory;
 
-    public final AnalyticsTracker analytics;
+    public final AnalyticsTracker analyticsTracker;
     public final Platform lifecycle;
-    public final LocalizedStrings notifier;
+    public final LocalizedStrings texts;
     public final Clock clock;
     public final SupportCheck controllerConnected;
     public final OperationRunner tutorial;
-    public final AppDependencies adController;
+    public final AppDependencies undoRewardPrompt;
     public final ReviewPrompt reviewPrompt;
     public final Eligibility languageSelector;
-    public final GameStateStore shareHelper;
+    public final GameStateStore edition;
+    public final ListenerRegistry<GestureDetector> gestureDetectors;
 
-    // gestureDetectors is accepted but not stored.
+    // What the board stage works with besides the parts above.
+    public final DialogFactoryChecked settingsScreenFactory;
+    public final app.menu.RedoScreenFactory redoScreenFactory;
+    public final app.menu.SplashConfig splashConfig;
+    public final ReplayConfig replayConfig;
+    public final app.boardview.BoardMarginFactory boardMarginFactory;
+    public final ListenerRegistry<app.boardview.BoardMargin> boardMarginHolder;
+    public final app.boardview.BoardViewFactory<TYPE, COORD, DIM> boardViewFactory;
+    public final controls.InputLock boardLock;
+    public final javax.inject.Provider<Boolean> focusNavigation;
+    public final java.util.List<app.input.KeyHandler> keyHandlers;
+    public final javax.inject.Provider<Boolean> gameOverFlag;
+    public final ActionBlocker actionBlocker;
+    public final app.dialog.Dialogs dialogs;
+    public final javax.inject.Provider<Boolean> unlimitedUndo;
+    public final javax.inject.Provider<Boolean> undoPromptDisabled;
+    public final javax.inject.Provider<DIM> dimensionProvider;
+    public final javax.inject.Provider<app.boardstate.BoardState<TYPE, COORD, DIM>> boardStateProvider;
+    public final EventListener<app.event.Signal> inputBus;
+    public final MessageCenter messageCenter;
+    public final game.session.GameLoader<TYPE, COORD, DIM, MOVE> gameLoader;
+    public final game.session.SaveGameSource<TYPE, COORD, DIM, MOVE> saveGameSource;
+    public final game.session.UndoHandler<TYPE, COORD, DIM, MOVE> undoHandler;
+    public final game.session.GameClock gameClock;
+    public final javax.inject.Provider<TwoPlayerBoardGameSettings> settingsProvider;
+    public final app.input.BoardInput<COORD> boardInput;
+
     public GameContext(
             AnalyticsLogger resourceProvider,
             Board.Builder<TYPE, COORD, DIM> boardBuilder,
@@ -249,7 +276,32 @@ public class GameContext<
             Executor executor,
             ReviewPrompt reviewPrompt,
             Eligibility languageSelector,
-            GameStateStore shareHelper)
+            GameStateStore shareHelper,
+            DialogFactoryChecked settingsScreenFactory,
+            app.menu.RedoScreenFactory redoScreenFactory,
+            app.menu.SplashConfig splashConfig,
+            ReplayConfig replayConfig,
+            app.boardview.BoardMarginFactory boardMarginFactory,
+            ListenerRegistry<app.boardview.BoardMargin> boardMarginHolder,
+            app.boardview.BoardViewFactory<TYPE, COORD, DIM> boardViewFactory,
+            controls.InputLock boardLock,
+            javax.inject.Provider<Boolean> focusNavigation,
+            java.util.List<app.input.KeyHandler> keyHandlers,
+            javax.inject.Provider<Boolean> gameOverFlag,
+            ActionBlocker actionBlocker,
+            app.dialog.Dialogs dialogs,
+            javax.inject.Provider<Boolean> unlimitedUndo,
+            javax.inject.Provider<Boolean> undoPromptDisabled,
+            javax.inject.Provider<DIM> dimensionProvider,
+            javax.inject.Provider<app.boardstate.BoardState<TYPE, COORD, DIM>> boardStateProvider,
+            EventListener<app.event.Signal> inputBus,
+            MessageCenter messageCenter,
+            game.session.GameLoader<TYPE, COORD, DIM, MOVE> gameLoader,
+            game.session.SaveGameSource<TYPE, COORD, DIM, MOVE> saveGameSource,
+            game.session.UndoHandler<TYPE, COORD, DIM, MOVE> undoHandler,
+            game.session.GameClock gameClock,
+            javax.inject.Provider<TwoPlayerBoardGameSettings> settingsProvider,
+            app.input.BoardInput<COORD> boardInput)
     {
         // Fields are assigned in declaration order, which differs from parameter order: executor
         // and lifecycleState come late in the parameter list. GameContextProvider.get() passes
@@ -257,11 +309,11 @@ public class GameContext<
         // there. No argument is checked for null. A null is stored and only fails where that field
         // is later used.
         this.executor = executor;
-        this.resourceProvider = resourceProvider;
+        this.analytics = resourceProvider;
         this.boardBuilder = boardBuilder;
         this.tileLayout = tileLayout;
 
-        this.boardProvider = boardProvider;
+        this.boardViewHolder = boardProvider;
         this.viewProvider = viewProvider;
 
         this.moveFactory = moveFactory;
@@ -271,58 +323,84 @@ public class GameContext<
         this.pieceSelector = pieceSelector;
         this.moveValidator = moveValidator;
 
-        this.turnController = turnController;
+        this.gameSession = turnController;
         this.boardState = boardState;
         this.lifecycleState = lifecycleState;
 
         this.boardModel = boardModel;
-        this.playerList = playerList;
+        this.eventBus = playerList;
         this.playerRegistry = playerRegistry;
-        this.scoreKeeper = scoreKeeper;
-        this.gameClock = gameClock;
-        this.undoStack = undoStack;
-        this.eventBus = eventBus;
-        this.animator = animator;
-        this.renderer = renderer;
+        this.soundSettings = scoreKeeper;
+        this.leaderboardMenuFactory = gameClock;
+        this.splashScreenFactory = undoStack;
+        this.boardPanelFactory = eventBus;
+        this.menuScreenFactory = animator;
+        this.onlineMenuFactory = renderer;
 
         this.inputHandler = inputHandler;
         this.gestureHandler = gestureHandler;
-        this.cameraController = cameraController;
+        this.onePlayerScreenFactory = cameraController;
         this.zoomConfig = zoomConfig;
 
-        this.themeProvider = themeProvider;
-        this.soundPlayer = soundPlayer;
-        this.musicPlayer = musicPlayer;
+        this.twoPlayerScreenFactory = themeProvider;
+        this.saveLoadScreenFactory = soundPlayer;
+        this.gameServices = musicPlayer;
 
-        this.aiSettings = aiSettings;
+        this.scheduler = aiSettings;
         this.storage = storage;
-        this.preferenceStore = preferenceStore;
-        this.assetManager = assetManager;
+        this.loggerFactory = preferenceStore;
+        this.assets = assetManager;
         this.boardCallback = boardCallback;
         this.settings = settings;
         this.gameConfig = gameConfig;
-        this.timerProvider = timerProvider;
+        this.mainGroupSize = timerProvider;
         this.displayOptions = displayOptions;
         this.networkClient = networkClient;
         this.tileMap = tileMap;
         this.selectedTiles = selectedTiles;
-        this.historyLog = historyLog;
-        this.difficulty = difficulty;
-        this.moreAppsFactory = moreAppsFactory;
-        this.achievements = achievements;
+        this.replayScreenFactory = historyLog;
+        this.customScreenFactory = difficulty;
+        this.moreAppsScreenFactory = moreAppsFactory;
+        this.movesScreenFactory = achievements;
         this.hintEngine = hintEngine;
-        this.reportSender = reportSender;
-        this.ruleSet = ruleSet;
+        this.resetScreenFactory = reportSender;
+        this.profilePageFactory = ruleSet;
 
-        this.analytics = analytics;
+        this.analyticsTracker = analytics;
         this.lifecycle = lifecycle;
-        this.notifier = notifier;
+        this.texts = notifier;
         this.clock = clock;
         this.controllerConnected = controllerConnected;
         this.tutorial = tutorial;
-        this.adController = adController;
+        this.undoRewardPrompt = adController;
         this.reviewPrompt = reviewPrompt;
         this.languageSelector = languageSelector;
-        this.shareHelper = shareHelper;
+        this.edition = shareHelper;
+        this.gestureDetectors = gestureDetectors;
+        this.settingsScreenFactory = settingsScreenFactory;
+        this.redoScreenFactory = redoScreenFactory;
+        this.splashConfig = splashConfig;
+        this.replayConfig = replayConfig;
+        this.boardMarginFactory = boardMarginFactory;
+        this.boardMarginHolder = boardMarginHolder;
+        this.boardViewFactory = boardViewFactory;
+        this.boardLock = boardLock;
+        this.focusNavigation = focusNavigation;
+        this.keyHandlers = keyHandlers;
+        this.gameOverFlag = gameOverFlag;
+        this.actionBlocker = actionBlocker;
+        this.dialogs = dialogs;
+        this.unlimitedUndo = unlimitedUndo;
+        this.undoPromptDisabled = undoPromptDisabled;
+        this.dimensionProvider = dimensionProvider;
+        this.boardStateProvider = boardStateProvider;
+        this.inputBus = inputBus;
+        this.messageCenter = messageCenter;
+        this.gameLoader = gameLoader;
+        this.saveGameSource = saveGameSource;
+        this.undoHandler = undoHandler;
+        this.gameClock = gameClock;
+        this.settingsProvider = settingsProvider;
+        this.boardInput = boardInput;
     }
 }

@@ -11,7 +11,7 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 
-import piece.Piece;
+import app.board.model.PieceType;
 
 import game.session.GameSession;
 import rules.MoveFactory;
@@ -69,7 +69,7 @@ import app.menu.BoardPanelFactory;
 import screens.Storage;
 import app.menu.ThemeChooserDependencies;
 
-import text.LocalizedStrings;
+import localization.LocalizedStrings;
 
 import tile.Tile;
 import tile.TileLayout;
@@ -82,11 +82,11 @@ import app.share.SupportCheck;
 
 import app.catalog.GameStateStore;
 
-import registry.ListenerRegistry;
+import app.registry.ListenerRegistry;
 
 import profile.UserProfile;
 
-import loggers.LoggerFactory;
+import app.logging.LoggerFactory;
 
 import app.timing.TaskScheduler;
 
@@ -98,7 +98,7 @@ import app.events2.OperationRunner;
  * type they expect, and that cast's type arguments are unchecked.
  */
 public final class GameContextProvider<
-        TYPE extends Piece,
+        TYPE extends PieceType,
         COORD extends Coordinate,
         DIM extends DimensionType<COORD>,
         MOVE extends PieceMove>
@@ -114,8 +114,8 @@ public final class GameContextProvider<
 
     public final Provider<ListenerRegistry<Board<TYPE, COORD, DIM>>> boardProviderSource;
     /**
-     * viewProviderSource supplies the gesture-detector registry, which GameContext accepts but
-     * does not store. gestureSource supplies the GameEventListener registry that becomes
+     * viewProviderSource supplies the gesture-detector registry, which becomes
+     * GameContext.gestureDetectors. gestureSource supplies the GameEventListener registry that becomes
      * GameContext.viewProvider.
      */
     public final Provider<ListenerRegistry<GestureDetector>> viewProviderSource;
@@ -225,6 +225,31 @@ public final class GameContextProvider<
     public final Provider<ReviewPrompt> scoreboardSource;
     public final Provider<Eligibility> progressSource;
     public final Provider<GameStateStore> hostSource;
+    public final Provider<DialogFactoryChecked> settingsScreenFactorySource;
+    public final Provider<app.menu.RedoScreenFactory> redoScreenFactorySource;
+    public final Provider<app.menu.SplashConfig> splashConfigSource;
+    public final Provider<ReplayConfig> replayConfigSource;
+    public final Provider<app.boardview.BoardMarginFactory> boardMarginFactorySource;
+    public final Provider<ListenerRegistry<app.boardview.BoardMargin>> boardMarginHolderSource;
+    public final Provider<app.boardview.BoardViewFactory<TYPE, COORD, DIM>> boardViewFactorySource;
+    public final Provider<controls.InputLock> boardLockSource;
+    public final Provider<javax.inject.Provider<Boolean>> focusNavigationSource;
+    public final Provider<java.util.List<app.input.KeyHandler>> keyHandlersSource;
+    public final Provider<javax.inject.Provider<Boolean>> gameOverFlagSource;
+    public final Provider<ActionBlocker> actionBlockerSource;
+    public final Provider<app.dialog.Dialogs> dialogsSource;
+    public final Provider<javax.inject.Provider<Boolean>> unlimitedUndoSource;
+    public final Provider<javax.inject.Provider<Boolean>> undoPromptDisabledSource;
+    public final Provider<javax.inject.Provider<DIM>> dimensionProviderSource;
+    public final Provider<javax.inject.Provider<app.boardstate.BoardState<TYPE, COORD, DIM>>> boardStateProviderSource;
+    public final Provider<EventListener<app.event.Signal>> inputBusSource;
+    public final Provider<MessageCenter> messageCenterSource;
+    public final Provider<game.session.GameLoader<TYPE, COORD, DIM, MOVE>> gameLoaderSource;
+    public final Provider<game.session.SaveGameSource<TYPE, COORD, DIM, MOVE>> saveGameSourceSource;
+    public final Provider<game.session.UndoHandler<TYPE, COORD, DIM, MOVE>> undoHandlerSource;
+    public final Provider<game.session.GameClock> gameClockSource;
+    public final Provider<javax.inject.Provider<TwoPlayerBoardGameSettings>> settingsProviderSource;
+    public final Provider<app.input.BoardInput<COORD>> boardInputSource;
 
     public GameContextProvider(
             Provider<AnalyticsLogger> resourceProviderSource,
@@ -287,7 +312,32 @@ public final class GameContextProvider<
             Provider<Executor> shareSource,
             Provider<ReviewPrompt> scoreboardSource,
             Provider<Eligibility> progressSource,
-            Provider<GameStateStore> hostSource)
+            Provider<GameStateStore> hostSource,
+            Provider<DialogFactoryChecked> settingsScreenFactorySource,
+            Provider<app.menu.RedoScreenFactory> redoScreenFactorySource,
+            Provider<app.menu.SplashConfig> splashConfigSource,
+            Provider<ReplayConfig> replayConfigSource,
+            Provider<app.boardview.BoardMarginFactory> boardMarginFactorySource,
+            Provider<ListenerRegistry<app.boardview.BoardMargin>> boardMarginHolderSource,
+            Provider<app.boardview.BoardViewFactory<TYPE, COORD, DIM>> boardViewFactorySource,
+            Provider<controls.InputLock> boardLockSource,
+            Provider<javax.inject.Provider<Boolean>> focusNavigationSource,
+            Provider<java.util.List<app.input.KeyHandler>> keyHandlersSource,
+            Provider<javax.inject.Provider<Boolean>> gameOverFlagSource,
+            Provider<ActionBlocker> actionBlockerSource,
+            Provider<app.dialog.Dialogs> dialogsSource,
+            Provider<javax.inject.Provider<Boolean>> unlimitedUndoSource,
+            Provider<javax.inject.Provider<Boolean>> undoPromptDisabledSource,
+            Provider<javax.inject.Provider<DIM>> dimensionProviderSource,
+            Provider<javax.inject.Provider<app.boardstate.BoardState<TYPE, COORD, DIM>>> boardStateProviderSource,
+            Provider<EventListener<app.event.Signal>> inputBusSource,
+            Provider<MessageCenter> messageCenterSource,
+            Provider<game.session.GameLoader<TYPE, COORD, DIM, MOVE>> gameLoaderSource,
+            Provider<game.session.SaveGameSource<TYPE, COORD, DIM, MOVE>> saveGameSourceSource,
+            Provider<game.session.UndoHandler<TYPE, COORD, DIM, MOVE>> undoHandlerSource,
+            Provider<game.session.GameClock> gameClockSource,
+            Provider<javax.inject.Provider<TwoPlayerBoardGameSettings>> settingsProviderSource,
+            Provider<app.input.BoardInput<COORD>> boardInputSource)
     {
         // Sources are only stored here and none is called, so nothing is built until get(). A null
         // source is not caught here; it only fails when get() calls it.
@@ -366,6 +416,31 @@ public final class GameContextProvider<
         this.scoreboardSource = scoreboardSource;
         this.progressSource = progressSource;
         this.hostSource = hostSource;
+        this.settingsScreenFactorySource = settingsScreenFactorySource;
+        this.redoScreenFactorySource = redoScreenFactorySource;
+        this.splashConfigSource = splashConfigSource;
+        this.replayConfigSource = replayConfigSource;
+        this.boardMarginFactorySource = boardMarginFactorySource;
+        this.boardMarginHolderSource = boardMarginHolderSource;
+        this.boardViewFactorySource = boardViewFactorySource;
+        this.boardLockSource = boardLockSource;
+        this.focusNavigationSource = focusNavigationSource;
+        this.keyHandlersSource = keyHandlersSource;
+        this.gameOverFlagSource = gameOverFlagSource;
+        this.actionBlockerSource = actionBlockerSource;
+        this.dialogsSource = dialogsSource;
+        this.unlimitedUndoSource = unlimitedUndoSource;
+        this.undoPromptDisabledSource = undoPromptDisabledSource;
+        this.dimensionProviderSource = dimensionProviderSource;
+        this.boardStateProviderSource = boardStateProviderSource;
+        this.inputBusSource = inputBusSource;
+        this.messageCenterSource = messageCenterSource;
+        this.gameLoaderSource = gameLoaderSource;
+        this.saveGameSourceSource = saveGameSourceSource;
+        this.undoHandlerSource = undoHandlerSource;
+        this.gameClockSource = gameClockSource;
+        this.settingsProviderSource = settingsProviderSource;
+        this.boardInputSource = boardInputSource;
     }
 
     @Override
@@ -374,8 +449,7 @@ public final class GameContextProvider<
         // Each call invokes every source once and returns a new GameContext. Whether parts are
         // shared between contexts depends only on what each source returns. Arguments are
         // evaluated left to right, so sources run in this order. If one throws, no context is
-        // built and the later sources are not called. viewProviderSource is still called every
-        // time, even though GameContext drops its value.
+        // built and the later sources are not called.
         return new GameContext<>(
                 resourceProviderSource.get(),
                 boardBuilderSource.get(),
@@ -436,7 +510,32 @@ public final class GameContextProvider<
                 shareSource.get(),
                 scoreboardSource.get(),
                 progressSource.get(),
-                hostSource.get()
+                hostSource.get(),
+                settingsScreenFactorySource.get(),
+                redoScreenFactorySource.get(),
+                splashConfigSource.get(),
+                replayConfigSource.get(),
+                boardMarginFactorySource.get(),
+                boardMarginHolderSource.get(),
+                boardViewFactorySource.get(),
+                boardLockSource.get(),
+                focusNavigationSource.get(),
+                keyHandlersSource.get(),
+                gameOverFlagSource.get(),
+                actionBlockerSource.get(),
+                dialogsSource.get(),
+                unlimitedUndoSource.get(),
+                undoPromptDisabledSource.get(),
+                dimensionProviderSource.get(),
+                boardStateProviderSource.get(),
+                inputBusSource.get(),
+                messageCenterSource.get(),
+                gameLoaderSource.get(),
+                saveGameSourceSource.get(),
+                undoHandlerSource.get(),
+                gameClockSource.get(),
+                settingsProviderSource.get(),
+                boardInputSource.get()
         );
     }
 }

@@ -6,10 +6,10 @@ import android.util.Log;
 import app.di.ActionDispatcher;
 import app.di.StateListener;
 import app.event.CoinBalanceChangedEvent;
-import app.func.Consumer;
+import java.util.function.Consumer;
 import app.func.PairConsumer;
 import javax.inject.Provider;
-import app.func.ResultCallback2;
+import app.callback.ResultCallback2;
 import app.game.GameBoard;
 import app.json.JsonField;
 import app.menu.ListScreen;
@@ -118,7 +118,7 @@ public final class ConfigDispatcher implements h3.b_2.a_2, v6.a_2, u5.a_2, yc.c_
                 .d(new b8.g_2(cacheClient, 0)).e(e0_2.l).d(b8.s_2.m).l(tc.h_2.f());
         final d0_2 cacheUpdater = new d0_2(manager);
         final b8.g_2 campaignFilter = new b8.g_2(manager, 4);
-        final PairCallback triggerAction = new PairCallback(manager, trigger, 4);
+        final RequestDispatcher triggerAction = new RequestDispatcher(manager, trigger, 4);
         final g3.p_2 defaultHandler = g3.p_2.o_3;
         final i0_2 campaignMapper = new i0_2(manager, trigger, campaignFilter, triggerAction, defaultHandler);
         final tc.h_2 impressions = manager.g.a().d(f0_2.l).c(z8.b_2.B()).l(tc.h_2.k(z8.b_2.B()));
@@ -139,7 +139,7 @@ public final class ConfigDispatcher implements h3.b_2.a_2, v6.a_2, u5.a_2, yc.c_
         final tc.o_2 scheduler = manager.f.a;
         Objects.requireNonNull(scheduler, "scheduler is null");
         final tc.h_2 installationData = nd.a_2.b(new fd.o_2<>(zipped, scheduler));
-        final PairCallback fetchAction = new PairCallback(manager, installationData, 5);
+        final RequestDispatcher fetchAction = new RequestDispatcher(manager, installationData, 5);
         final e1_2 testDeviceHelper = manager.k;
         final tc.d_2 result;
         // When c is set, only the "ON_FOREGROUND" trigger forces a service fetch. Otherwise b

@@ -12,7 +12,7 @@ import app.data.DataRefresher;
 import app.di2.AppDependencies;
 import app.event.AppEventCodeB;
 import app.event.AppEventCodeC;
-import app.games.SignInHelper;
+import gamehelper.GameHelper;
 import app.loader.LazyValue;
 import app.menu.BoardContext;
 import app.menu.MainMenuScreen;
@@ -23,7 +23,7 @@ import app.timing.TimerEntry;
 import app.timing.TimerKey;
 import app.timing.TimerRegistry;
 import app.view.ResetAction;
-import app.widget.Button2;
+import ui.Button2;
 
 /**
  * The kind value selects the action and fixes the type target must have. Any kind outside 1 to 10
@@ -122,7 +122,7 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 4: {
-                final SignInHelper signInHelper = (SignInHelper)this.target;
+                final GameHelper signInHelper = (GameHelper)this.target;
                 signInHelper.debugLog("onStop");
                 signInHelper.assertConfigured("onStop");
                 // Disconnect runs only while connected, but the three state fields are reset

@@ -5,11 +5,14 @@ import com.badlogic.gdx.graphics.Color;
 import java.util.Objects;
 
 import events.EventListener;
-import layout.Bounds;
+import geometry.Bounds;
 
 public final class ActionDispatcher implements EventListener {
     public final Object target;
     public final int kind;
+    /** Set once the dispatcher listens to a game's state (kind 1). */
+    public boolean attached;
+    public Object state;
 
     public ActionDispatcher(
             Object target,

@@ -3,7 +3,7 @@ package app.di;
 import java.util.Objects;
 
 import ai.AiPlayer;
-import util.AppStrings;
+import common.AppStrings;
 
 /**
  * Provides the AI player factory.

@@ -17,7 +17,7 @@ import app.event.EventListener;
 import app.geometry.BoardGeometry;
 import app.grid.Grid;
 import app.layout.BoardLayout;
-import app.listener.ListenerRegistry;
+import app.registry.ListenerRegistry;
 import app.logging.LoggerFactory;
 import app.render.BoardRenderer;
 import app.render.RenderUpdate;
@@ -41,6 +41,8 @@ import java.util.List;
 public class BoardView implements BoardRenderer {
   public static final Color BLACK_COLOR = Color.valueOf("#3A3A3A");
   public static final Color WHITE_COLOR = Color.valueOf("#FEFEFE");
+  /** The colour a flash takes when no side is given. */
+  public static final Color DEFAULT_COLOR = Color.WHITE;
 
   public final MarkerSprite<Cell> recentMarker;
 

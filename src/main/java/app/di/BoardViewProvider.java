@@ -5,7 +5,7 @@ import app.board.view.PieceMapper;
 import app.event.AppEvent;
 import app.event.EventListener;
 import app.geometry.BoardGeometry;
-import app.listener.ListenerRegistry;
+import app.registry.ListenerRegistry;
 import app.logging.LoggerFactory;
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.tile.Cell;

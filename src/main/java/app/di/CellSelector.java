@@ -8,16 +8,16 @@ import com.rensalix.serializable.tile.Dimension;
 
 import app.campaign.ReportCallback;
 import controls.InputLock;
-import controls.ParticleSet;
-import effects.BoardTheme;
+import play.ParticleSet;
+import app.sprite.BoardTheme;
 import effects.CellMarker;
-import geometry.Direction;
+import app.grid.Direction;
 import input.CellHighlighter;
-import logging.LoggerFactory;
+import app.logging.LoggerFactory;
 import mapping.MoveMapper;
-import registry.ListenerRegistry;
+import app.registry.ListenerRegistry;
 import render.BoardScene;
-import render.PieceLayer;
+import app.board.view.PieceLayer;
 import render.ScaleProvider;
 
 import java.util.Objects;
@@ -33,6 +33,9 @@ public class CellSelector implements CellHighlighter {
 
     public PieceLayer<Stone> selectedState;
     public boolean pending;
+    /** Set by the board it is attached to, which it draws on. */
+    public boolean attached;
+    public app.board.ObservableBoard board;
 
     public CellSelector(
             LoggerFactory context, AssetManager assets, ListenerRegistry<BoardScene<Stone, Cell, Dimension>> listeners,
@@ -61,6 +64,10 @@ public class CellSelector implements CellHighlighter {
     public void onHover(Coordinate coordinate) {
         // Assumes board coordinates are Cells; any other Coordinate type fails this cast.
         Cell cell = (Cell) coordinate;
+        // The marker is drawn on the pieces of the board it was attached to.
+        if (board instanceof app.board.view.BoardGroup) {
+            selectedState = ((app.board.view.BoardGroup<Stone>) board).pieces;
+        }
         // The marker shows only when input is unlocked, particles are enabled, a cell is given and
         // the move there is legal. Any other case falls through to removal.
         if (!this.input.isLocked() && this.particles.isEnabled() && cell != null) {

@@ -5,11 +5,11 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
 import controls.InputLock;
-import controls.ParticleSet;
-import effects.BoardTheme;
-import logging.LoggerFactory;
+import play.ParticleSet;
+import app.sprite.BoardTheme;
+import app.logging.LoggerFactory;
 import mapping.MoveMapper;
-import registry.ListenerRegistry;
+import app.registry.ListenerRegistry;
 import render.BoardScene;
 import render.ScaleProvider;
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import com.google.common.collect.ImmutableList;
 import com.rensalix.serializable.tile.Dimension;
 
 import java.util.Objects;
@@ -32,8 +33,7 @@ public final class DefaultsFactory implements javax.inject.Provider {
       }
       case 1: {
         Objects.requireNonNull(module);
-        int unused = f6.t_2.l;
-        f6.t_2 emptyList = f6.t0_2.n;
+        ImmutableList emptyList = ImmutableList.of();
         return new MessageFormatter(emptyList);
       }
       case 2: {

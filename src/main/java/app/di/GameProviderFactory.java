@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.menu2.AiNewGameMenuItems;
 import control.ControllerState;
-import controller.GameController;
+import app.di.GameController;
 import game.session.ScoreBoard;
 import options.Preferences2;
 import render.BoardRenderer;
@@ -103,7 +103,7 @@ public final class GameProviderFactory implements javax.inject.Provider {
       }
       case 8: {
         GameComponent module = this.module;
-        RenlenorController controller = (RenlenorController) provider.get();
+        GameController controller = (GameController) provider.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(controller, "Cannot return null from a non-@Nullable @Provides method");
         return controller;

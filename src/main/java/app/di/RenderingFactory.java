@@ -9,7 +9,7 @@ import theme.Theme;
 
 /**
  * A pure pass-through. Each branch casts the delegate's value and rejects null. A value of the
- * wrong type throws ClassCastException. Id 3 and every unlisted id both yield RenlenorGame2, so an
+ * wrong type throws ClassCastException. Id 3 and every unlisted id both yield AIController, so an
  * unknown id gives a game rather than an error.
  */
 public final class RenderingFactory implements javax.inject.Provider {
@@ -50,16 +50,16 @@ public final class RenderingFactory implements javax.inject.Provider {
       }
       case 3: {
         GameComponent module = this.module;
-        // Identical to the default branch: the delegate's RenlenorGame2 is returned unchanged once it
+        // Identical to the default branch: the delegate's AIController is returned unchanged once it
         // passes the null check.
-        RenlenorGame2 game = (RenlenorGame2) provider.get();
+        AIController game = (AIController) provider.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(game, "Cannot return null from a non-@Nullable @Provides method");
         return game;
       }
       default: {
         GameComponent module = this.module;
-        RenlenorGame2 game = (RenlenorGame2) provider.get();
+        AIController game = (AIController) provider.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(game, "Cannot return null from a non-@Nullable @Provides method");
         return game;

@@ -1,5 +1,6 @@
 package app.di;
 
+import com.google.common.collect.ImmutableList;
 import java.util.Objects;
 
 import app.menu.PieceSetData;
@@ -26,15 +27,13 @@ public final class ServiceFactory implements javax.inject.Provider {
       }
       case 1: {
         Objects.requireNonNull(this.module);
-        int unused = f6.t_2.l;
-        // Branches 1 and 2 both pass this same f6.t0_2.n value to their constructors.
-        f6.t_2 emptyList = f6.t0_2.n;
+        // Branches 1 and 2 both pass the same empty list to their constructors.
+        ImmutableList emptyList = ImmutableList.of();
         return new LogSink(emptyList);
       }
       case 2: {
         Objects.requireNonNull(this.module);
-        int unused = f6.t_2.l;
-        f6.t_2 emptyList = f6.t0_2.n;
+        ImmutableList emptyList = ImmutableList.of();
         return new PieceSetData(emptyList, "");
       }
       default: {

@@ -58,7 +58,7 @@ public final class SessionProviderFactory implements javax.inject.Provider {
         // Each call takes a new controller from the factory's provider, configures it with 1 and
         // wraps it in a new ControllerSession, so calls never share a session. A null
         // controllerFactory throws at this field access.
-        RenlenorController controller = controllerFactory.controllerProvider.get();
+        GameController controller = controllerFactory.controllerProvider.get();
         GameControllerFactory.configure(controller, 1);
         return new ControllerSession(controller, false);
       }

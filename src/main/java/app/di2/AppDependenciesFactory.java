@@ -11,7 +11,7 @@ import app.share.SettingsReader;
 import app.entitlement.Entitlement;
 import com.badlogic.gdx.pay.PurchaseManager;
 import app.ads.AdManager;
-import app.strings.LocalizedStrings;
+import localization.LocalizedStrings;
 import javax.inject.Provider;
 import app.registry.ListenerRegistry;
 

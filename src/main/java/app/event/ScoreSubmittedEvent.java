@@ -1,16 +1,16 @@
 package app.event;
 
-import services.Leaderboard;
+import leaderboard.Category;
 
 /**
  * Leaderboard and score are stored as given. Neither is checked.
  */
 public class ScoreSubmittedEvent implements AppEvent {
 
-  public final Leaderboard leaderboard;
+  public final Category leaderboard;
   public final long score;
 
-  public ScoreSubmittedEvent(Leaderboard leaderboard, long score) {
+  public ScoreSubmittedEvent(Category leaderboard, long score) {
     this.leaderboard = leaderboard;
     this.score = score;
   }

@@ -1,15 +1,15 @@
 package app.event;
 
-import services.Leaderboard;
+import leaderboard.Category;
 
 /**
  * Leaderboard is stored as given, and null is not rejected.
  */
 public final class ShowLeaderboardEvent implements AppEvent {
 
-  public final Leaderboard leaderboard;
+  public final Category leaderboard;
 
-  public ShowLeaderboardEvent(Leaderboard leaderboard) {
+  public ShowLeaderboardEvent(Category leaderboard) {
     this.leaderboard = leaderboard;
   }
 

@@ -1,7 +1,7 @@
 package app.event;
 
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
-import match.GameOutcome;
+import outcome.SavedGame;
 
 /**
  * Keeps settings and outcome as given. Neither is checked for null.
@@ -9,11 +9,11 @@ import match.GameOutcome;
 public class TwoPlayerGameEndedEvent implements AppEvent {
 
   public final TwoPlayerBoardGameSettings settings;
-  public final GameOutcome outcome;
+  public final SavedGame outcome;
 
   // The third argument is accepted but not kept.
   public TwoPlayerGameEndedEvent(
-      TwoPlayerBoardGameSettings settings, GameOutcome outcome, Integer value) {
+      TwoPlayerBoardGameSettings settings, SavedGame outcome, Integer value) {
     this.settings = settings;
     this.outcome = outcome;
   }

@@ -3,7 +3,7 @@ package app.events;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.side.GameSide;
-import app.saved.SavedGame;
+import outcome.SavedGame;
 
 /**
  * Receives setup and menu events for a game.

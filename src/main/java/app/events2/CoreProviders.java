@@ -8,25 +8,25 @@ import game.session.SessionFactory;
 import game.state.MoveGameState;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
-import logging.LoggerFactory;
+import app.logging.LoggerFactory;
 
 /**
  * Builds one of four objects chosen by locationHash, each from two dependencies. provider gives
  * the first constructor argument and provider2 the second.
  */
-public final class CoreProviders implements inject.Provider {
+public final class CoreProviders implements javax.inject.Provider {
   // selects which object this provider builds
   public final int locationHash;
 
-  public CoreProviders(inject.Provider provider, inject.Provider provider2, int locationHash) {
+  public CoreProviders(javax.inject.Provider provider, javax.inject.Provider provider2, int locationHash) {
     this.locationHash = locationHash;
     this.provider = provider;
     this.provider2 = provider2;
   }
 
-  public final inject.Provider provider;
+  public final javax.inject.Provider provider;
 
-  public final inject.Provider provider2;
+  public final javax.inject.Provider provider2;
 
   @Override
   @SuppressWarnings({ "unchecked", "rawtypes" })

@@ -1,8 +1,8 @@
 package app.events2;
 
-import logging.LogWriter;
-import logging.Logger;
-import logging.LoggerFactory;
+import app.logging.LogWriter;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 
 /**
  * A generic code runner that will log exception thrown

@@ -12,16 +12,16 @@ import java.util.concurrent.Executor;
  * Builds one of four objects chosen by locationHash. The single inner provider supplies the
  * constructor argument and is queried again on every get().
  */
-public final class ServiceProviders implements inject.Provider {
+public final class ServiceProviders implements javax.inject.Provider {
   // selects which object this provider builds
   public final int locationHash;
 
-  public ServiceProviders(inject.Provider provider, int locationHash) {
+  public ServiceProviders(javax.inject.Provider provider, int locationHash) {
     this.locationHash = locationHash;
     this.provider = provider;
   }
 
-  public final inject.Provider provider;
+  public final javax.inject.Provider provider;
 
   @Override
   @SuppressWarnings({ "unchecked", "rawtypes" })

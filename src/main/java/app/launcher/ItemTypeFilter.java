@@ -1,11 +1,13 @@
 package app.launcher;
 
 import app.event.CoinBalanceChangedEvent;
+import app.event.Lifecycle;
 import app.event.PauseEvent;
 import app.event.RemoveAdsPurchasedEvent;
 import app.event.ResumeEvent;
 import app.event.StartEvent;
 import app.event.StopEvent;
+import app.event.ThemeChanged;
 import app.menu.ListScreen;
 import app.util.Filter;
 
@@ -25,6 +27,9 @@ public final class ItemTypeFilter implements Filter {
   public static final ItemTypeFilter RESUME_3 = new ItemTypeFilter(7);
   public static final ItemTypeFilter STOP = new ItemTypeFilter(8);
   public static final ItemTypeFilter STOP_2 = new ItemTypeFilter(9);
+  public static final ItemTypeFilter TYPE_S2 = new ItemTypeFilter(10);
+  public static final ItemTypeFilter TYPE_W = new ItemTypeFilter(11);
+  public static final ItemTypeFilter TYPE_W2 = new ItemTypeFilter(12);
 
   public final int kind;
 
@@ -35,7 +40,7 @@ public final class ItemTypeFilter implements Filter {
   @Override
   public final boolean apply(Object o) {
     // Kinds 0 and 4 match StartEvent, and kinds 2, 5 and 7 match ResumeEvent. Kind 8 and any other
-    // value match StopEvent. null never matches any kind.
+    // value not listed match StopEvent. null never matches any kind.
     switch (kind) {
       case 0:
         return (o instanceof StartEvent);
@@ -57,6 +62,11 @@ public final class ItemTypeFilter implements Filter {
         return (o instanceof ResumeEvent);
       case 8:
         return (o instanceof StopEvent);
+      case 10:
+        return (o instanceof Lifecycle);
+      case 11:
+      case 12:
+        return (o instanceof ThemeChanged);
       default:
         return (o instanceof StopEvent);
     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import app.event.Lifecycle;
 import app.event.MatchEvent;
 import app.event.RemoveAdsPurchasedEvent;
 import app.event.ResumeEvent;
@@ -17,6 +18,8 @@ public final class TypeFilter implements Filter {
   public static final TypeFilter RESUME_2 = new TypeFilter(3);
   public static final TypeFilter TWO_PLAYER_GAME_ENDED = new TypeFilter(4);
   public static final TypeFilter RESUME_3 = new TypeFilter(5);
+  public static final TypeFilter STARTED = new TypeFilter(6);
+  public static final TypeFilter TYPE_S = new TypeFilter(7);
 
   public final int kind;
 
@@ -39,6 +42,11 @@ public final class TypeFilter implements Filter {
         return (o instanceof ResumeEvent);
       case 4:
         return (o instanceof TwoPlayerGameEndedEvent);
+      case 6:
+        // The start of the lifecycle bus: every module is set up.
+        return o == Lifecycle.ALL_MODULES_INITIALISED;
+      case 7:
+        return (o instanceof Lifecycle);
       default:
         return (o instanceof ResumeEvent);
     }

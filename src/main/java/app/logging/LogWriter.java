@@ -1,6 +1,8 @@
 package app.logging;
 
+import diagnostics.Logs;
 import java.util.IllegalFormatException;
+import logging.Verbosity;
 
 public class LogWriter implements Logger {
     private final String tag;
@@ -9,7 +11,7 @@ public class LogWriter implements Logger {
         this.tag = tag;
     }
 
-    private void print(String level, String format, Object[] args) {
+    private void print(Verbosity level, String format, Object[] args) {
         String text = format;
         if (args != null && args.length > 0) {
             try {
@@ -18,36 +20,41 @@ public class LogWriter implements Logger {
                 text = format;
             }
         }
-        System.out.println(level + "/" + tag + ": " + text);
+        output.LogWriter<String> sink = Logs.sink;
+        if (sink != null) {
+            sink.write(level, tag, text);
+        } else {
+            System.out.println(level.name().charAt(0) + "/" + tag + ": " + text);
+        }
     }
 
     @Override
     public void write(String format, Object... args) {
-        print("I", format, args);
+        print(Verbosity.INFO, format, args);
     }
 
     @Override
     public void log(String format, Object... args) {
-        print("D", format, args);
+        print(Verbosity.DEBUG, format, args);
     }
 
     @Override
     public void info(String format, Object... args) {
-        print("I", format, args);
+        print(Verbosity.INFO, format, args);
     }
 
     @Override
     public void debug(String format, Object... args) {
-        print("D", format, args);
+        print(Verbosity.DEBUG, format, args);
     }
 
     @Override
     public void warning(String format, Object... args) {
-        print("W", format, args);
+        print(Verbosity.WARNING, format, args);
     }
 
     @Override
     public void error(String format, Object... args) {
-        print("E", format, args);
+        print(Verbosity.ERROR, format, args);
     }
 }

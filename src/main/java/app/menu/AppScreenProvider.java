@@ -7,15 +7,15 @@ import app.difficulty.DifficultyList;
 import app.event.AppEvent;
 import app.event.EventListener;
 import javax.inject.Provider;
-import app.language.Language;
+import app.purchase.PurchaseState;
 import app.launcher.PlayerMode;
 import app.logging.LoggerFactory;
 import app.platform.Platform;
-import app.prompt.Adapter;
+import app.actions.MenuActions;
 import app.rating.UiBuilder;
-import app.service.PromptService;
+import games.helper.GameService;
 import app.share.Eligibility;
-import app.text.LocalizedStrings;
+import localization.LocalizedStrings;
 import com.badlogic.gdx.pay.PurchaseManager;
 import java.util.Locale;
 
@@ -34,7 +34,7 @@ public final class AppScreenProvider implements Provider {
 
     public final Provider<Platform> databaseProvider;
 
-    public final Provider<Adapter> adapterProvider;
+    public final Provider<MenuActions> adapterProvider;
 
     public final Provider<PlayerMode> inputProvider;
 
@@ -62,7 +62,7 @@ public final class AppScreenProvider implements Provider {
 
     public final Provider<Entitlement> bankProvider;
 
-    public final Provider<Language> languageProvider;
+    public final Provider<PurchaseState> languageProvider;
 
     public final Provider<EventListener<AppEvent>> purchaseProvider;
 
@@ -70,7 +70,7 @@ public final class AppScreenProvider implements Provider {
 
     public final Provider<PurchaseManager> purchaseManagerProvider;
 
-    public final Provider<PromptService> promptProvider;
+    public final Provider<GameService> promptProvider;
 
     public final Provider<Locale> localeProvider;
 
@@ -80,7 +80,7 @@ public final class AppScreenProvider implements Provider {
     public AppScreenProvider(Provider<LocalizedStrings> configProvider, 
     Provider<UiBuilder> assetsProvider, 
     Provider<Platform> databaseProvider, 
-    Provider<Adapter> adapterProvider, 
+    Provider<MenuActions> adapterProvider, 
     Provider<PlayerMode> inputProvider, 
     Provider<GameStateStore> soundProvider, 
     Provider<LoggerFactory> spriteProvider, 
@@ -94,11 +94,11 @@ public final class AppScreenProvider implements Provider {
     Provider<DifficultyList> settingsProvider, 
     Provider<IntValue> dialogProvider, 
     Provider<Entitlement> bankProvider, 
-    Provider<Language> languageProvider, 
+    Provider<PurchaseState> languageProvider, 
     Provider<EventListener<AppEvent>> purchaseProvider, 
     Provider<Eligibility> timerProvider, 
     Provider<PurchaseManager> purchaseManagerProvider, 
-    Provider<PromptService> promptProvider, 
+    Provider<GameService> promptProvider, 
     Provider<Locale> localeProvider) {this.configProvider = configProvider;
         this.assetsProvider = assetsProvider;
         this.databaseProvider = databaseProvider;

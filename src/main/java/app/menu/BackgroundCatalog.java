@@ -2,7 +2,7 @@ package app.menu;
 
 import app.share.Eligibility;
 import app.share.TvCapability;
-import app.state.GameStateHolder;
+import app.theme.GameStateHolder;
 
 import java.util.List;
 

@@ -12,4 +12,11 @@ public abstract class BoardGameSettingsScreen extends MenuPage {
      * @param settings board game settings
      */
     public abstract void applySettings(TwoPlayerBoardGameSettings settings);
+
+    /**
+     * The board stage's name for applySettings.
+     */
+    public void loadSettings(TwoPlayerBoardGameSettings settings) {
+        applySettings(settings);
+    }
 }

@@ -1,5 +1,7 @@
 package app.menu;
 
+import app.prompt.PromptPresenter;
+import geometry.Bounds;
 import app.event.AppEvent;
 import app.event.EventListener;
 import javax.inject.Provider;
@@ -36,6 +38,14 @@ public final class BoardPanelFactory {
     this.host = checkNotNullParameter(host, 4);
     this.device = checkNotNullParameter(device, 5);
     this.preferences = checkNotNullParameter(preferences, 6);
+  }
+
+  /**
+   * Builds the piece-set chooser for the presenter, laid out for the bounds.
+   */
+  public PieceSetChooser create(PromptPresenter presenter, Bounds bounds) {
+    return new PieceSetChooser(widgetFactory.get(), store.get(), pieceSetPanel.get(), host.get(),
+        device.get(), preferences.get(), presenter, bounds);
   }
 
   /**

@@ -17,7 +17,7 @@ public final class ButtonAction implements Runnable {
         switch (actionId) {
             case 0 -> target.dismiss();
             case 1 -> target.showNext();
-            case 2 -> target.openMenu();
+            case 2 -> target.showNewGame();
             case 3 -> target.goBack();
             case 4 -> target.goBack();
             default -> target.dismiss();

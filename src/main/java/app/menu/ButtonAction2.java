@@ -1,6 +1,6 @@
 package app.menu;
 
-import control.PromptPresenter;
+import app.prompt.PromptPresenter;
 
 /**
  * Maps actionId to a controller call. Ids 0, 1 and 3 open the main menu, 2 help, 4 about and 5 the

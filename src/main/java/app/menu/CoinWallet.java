@@ -13,7 +13,7 @@ import app.prompt.PromptPresenter;
 import app.registry.ListenerRegistry;
 import app.share.Eligibility;
 import app.share.SettingsReader;
-import app.user.UserProfile;
+import app.profile.UserProfile;
 import com.badlogic.gdx.Preferences;
 
 import java.util.concurrent.Executor;

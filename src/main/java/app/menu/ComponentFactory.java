@@ -2,23 +2,24 @@ package app.menu;
 
 import com.badlogic.gdx.assets.AssetManager;
 
-import app.animation.AnimationSet;
+import moves.AnimationSet;
 import app.catalog.GameRules;
 import app.catalog.GameStateStore;
 import app.di.SidePanelPresenter;
 import app.di.RenlenorGame;
 import app.event.AppEvent;
 import app.event.EventListener;
-import app.graphics.Clock;
-import app.graphics.ParticleSet;
+import app.event.Lifecycle;
+import play.Clock;
+import play.ParticleSet;
 import javax.inject.Provider;
 import app.logging.LoggerFactory;
 import app.profile.UserProfile;
 import app.registry.ListenerRegistry;
 import app.share.Eligibility;
 import app.share.SettingsReader;
-import app.state.GameStateHolder;
-import app.theme.BoardTheme;
+import app.theme.GameStateHolder;
+import app.sprite.BoardTheme;
 import app.rating.UiBuilder;
 
 import java.util.concurrent.Executor;
@@ -73,9 +74,9 @@ public final class ComponentFactory implements Provider
     public Object get() {
         switch (this.kind) {
             case 0: {
-                // Providers two and five both supply EventListener<AppEvent>. The cast erases the
-                // generic type, so swapping them is not caught.
-                return new CoinWallet((GameRules)this.firstProvider.get(), (EventListener<AppEvent>)this.secondProvider.get(), (SettingsReader)this.thirdProvider.get(), (UserProfile)this.fourthProvider.get(), (EventListener<AppEvent>)this.fifthProvider.get(), (ListenerRegistry)this.sixthProvider.get(), (Executor)this.seventhProvider.get(), (GameStateStore)this.eighthProvider.get(), (Eligibility)this.ninthProvider.get());
+                // Provider two supplies the lifecycle bus and five the app event bus. The cast erases
+                // the generic type, so swapping them is not caught.
+                return new CoinWallet((GameRules)this.firstProvider.get(), (EventListener<Lifecycle>)this.secondProvider.get(), (SettingsReader)this.thirdProvider.get(), (UserProfile)this.fourthProvider.get(), (EventListener<AppEvent>)this.fifthProvider.get(), (ListenerRegistry)this.sixthProvider.get(), (Executor)this.seventhProvider.get(), (GameStateStore)this.eighthProvider.get(), (Eligibility)this.ninthProvider.get());
             }
             default: {
                 return new SidePanelPresenter((LoggerFactory)this.firstProvider.get(), (UiBuilder)this.secondProvider.get(), (AssetManager)this.thirdProvider.get(), (BoardTheme)this.fourthProvider.get(), (GameStateHolder)this.fifthProvider.get(), (RenlenorGame)this.sixthProvider.get(), (Clock)this.seventhProvider.get(), (AnimationSet)this.eighthProvider.get(), (ParticleSet)this.ninthProvider.get());

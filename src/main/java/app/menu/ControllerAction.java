@@ -1,6 +1,6 @@
 package app.menu;
 
-import control.PromptPresenter;
+import app.prompt.PromptPresenter;
 
 /**
  * Maps actionId to a controller call. Ids 0 and 3 both open settings, and any id outside 0 to 4
@@ -22,7 +22,7 @@ public final class ControllerAction implements Runnable {
                 controller.showSettings();
                 return;
             case 1:
-                controller.showStatistics();
+                controller.showSaveGame();
                 return;
             case 2:
                 controller.navigateBack();
@@ -31,7 +31,7 @@ public final class ControllerAction implements Runnable {
                 controller.showSettings();
                 return;
             case 4:
-                controller.showStore();
+                controller.showCurrentGames();
                 return;
             default:
                 controller.showMainMenu();

@@ -1,6 +1,6 @@
 package app.menu;
 
-import presenter.PromptPresenter;
+import app.prompt.PromptPresenter;
 
 public final class DelayedAction implements Runnable {
     public final int action;
@@ -21,7 +21,7 @@ public final class DelayedAction implements Runnable {
                 target.showMenu();
                 return;
             case 1:
-                target.showOnline();
+                target.showLoadGame();
                 return;
             case 2:
                 target.showNewGame();

@@ -1,5 +1,7 @@
 package app.menu;
 
+import app.prompt.PromptPresenter;
+import geometry.Bounds;
 import app.platform.Platform;
 import localization.LocalizedStrings;
 import games.helper.GameService;
@@ -29,6 +31,14 @@ public final class DialogFactory {
         this.kernelProvider = checkNotNull(kernelProvider, 2);
         this.dbProvider = checkNotNull(dbProvider, 3);
         this.gaProvider = checkNotNull(gaProvider, 4);
+    }
+
+    /**
+     * Builds the leaderboard screen for the presenter, laid out for the bounds.
+     */
+    public LeaderboardMenu create(PromptPresenter presenter, Bounds bounds) {
+        return new LeaderboardMenu(contextProvider.get(), gaProvider.get(),
+            presenter, bounds);
     }
 
     public static <T> T checkNotNull(T reference, int argumentIndex) {

@@ -1,5 +1,7 @@
 package app.menu;
 
+import app.prompt.PromptPresenter;
+import geometry.Bounds;
 import localization.LocalizedStrings;
 import app.rating.UiBuilder;
 
@@ -19,6 +21,14 @@ public final class DialogFactoryChecked {
         // argument.
         this.kernelProvider = checkNotNull(kernelProvider, 1);
         this.contextProvider = checkNotNull(contextProvider, 2);
+    }
+
+    /**
+     * Builds the online menu for the presenter, laid out for the bounds.
+     */
+    public OnlineMenu create(PromptPresenter presenter, Bounds bounds) {
+        return new OnlineMenu(kernelProvider.get(), contextProvider.get(),
+            presenter, bounds);
     }
 
     public static <T> T checkNotNull(T reference, int argumentIndex) {

@@ -5,12 +5,12 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.google.auto.factory.AutoFactory;
 
 import actors.ActorLayout;
-import align.Alignment;
-import align.Layout;
-import anchors.AlignmentPair;
+import layout.Anchor;
+import layout.Layout;
+import anchors.AnchorPair;
 import geometry.Bounds;
 import layout.Backgrounds;
-import presenter.PromptPresenter;
+import app.prompt.PromptPresenter;
 
 @AutoFactory
 public class DialogWindow extends MenuPanel {
@@ -51,22 +51,22 @@ public class DialogWindow extends MenuPanel {
         if (parent != null) {
             float width = getWidth();
             float height = getHeight();
-            AlignmentPair start = AlignmentPair.start();
+            AnchorPair start = AnchorPair.standard();
             float parentWidth = parent.getWidth();
             float parentHeight = parent.getHeight();
-            AlignmentPair end = AlignmentPair.end();
+            AnchorPair end = AnchorPair.standard();
             // Each axis is resolved from the window's size and the parent's size along that axis.
             Layout horizontal = new Layout(
                     width,
-                    (Alignment) start.horizontal,
+                    (Anchor) start.horizontal,
                     parentWidth,
-                    (Alignment) end.horizontal);
+                    (Anchor) end.horizontal);
             Layout vertical = new Layout(
                     height,
-                    (Alignment) start.vertical,
+                    (Anchor) start.vertical,
                     parentHeight,
-                    (Alignment) end.vertical);
-            ActorLayout.position(this, horizontal.resolve(), vertical.resolve());
+                    (Anchor) end.vertical);
+            ActorLayout.place(this, horizontal.position(), vertical.position());
         }
     }
 }

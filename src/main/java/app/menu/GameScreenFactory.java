@@ -1,7 +1,7 @@
 package app.menu;
 
-import control.PromptPresenter;
-import layout.Bounds;
+import app.prompt.PromptPresenter;
+import geometry.Bounds;
 
 public interface GameScreenFactory {
     /**

@@ -2,8 +2,8 @@ package app.menu;
 
 import javax.inject.Provider;
 
-import util.ListenerRegistry;
-import control.PromptPresenter;
+import app.registry.ListenerRegistry;
+import app.prompt.PromptPresenter;
 import app.event.EventListener;
 import app.event.Lifecycle;
 import app.event.AppEvent;

@@ -1,12 +1,14 @@
 package app.menu;
 
+import app.prompt.PromptPresenter;
+import geometry.Bounds;
 import javax.inject.Provider;
 
 import localization.LocalizedStrings;
 import app.rating.UiBuilder;
 import sides.SideNames;
 import app.catalog.GameType;
-import text.TextUtils;
+import app.text.Formats;
 
 public final class GameSettingsFactory {
 
@@ -30,12 +32,20 @@ public final class GameSettingsFactory {
   }
 
   /**
+   * Builds the one-player new-game screen for the presenter, laid out for the bounds.
+   */
+  public OnePlayerSettingsScreen create(PromptPresenter presenter, Bounds bounds) {
+    return new OnePlayerSettingsScreen(config.get(), uiFactory.get(), audio.get(), gameSettings.get(),
+        presenter, bounds);
+  }
+
+  /**
    * Returns arg unchanged. On null it throws, naming the argument's 1-based position.
    */
   public static <T> T requireArg(T arg, int index) {
     if (arg == null) {
       throw new NullPointerException(
-          TextUtils.concat(
+          Formats.concat(
               "@AutoFactory method argument is null but is not marked @Nullable. Argument index: ",
               index));
     }

@@ -11,11 +11,11 @@ import java.util.List;
 
 import geometry.Bounds;
 import layout.Layouts;
-import presenter.PromptPresenter;
+import app.prompt.PromptPresenter;
 import games.helper.GameService;
-import texts.Strings;
+import strings.Strings;
 import app.rating.UiBuilder;
-import widgets.Button2;
+import ui.Button2;
 
 /**
  * Button column, title, label and a scrollable table, stacked top to bottom.
@@ -29,7 +29,7 @@ public class LeaderboardMenu extends MenuPanel {
     public final Table table;
     public final Label emptyLabel;
     public final Button2 refreshButton;
-    public TableHolder tableHolder;
+    public LeaderboardData data;
     public List<Actor> children;
 
     public LeaderboardMenu(
@@ -45,7 +45,7 @@ public class LeaderboardMenu extends MenuPanel {
                 new ControllerAction(viewport, 0));
 
         // The back button is the highlighted entry in the column.
-        backButton.config.highlighted = true;
+        backButton.focusLinks.defaultFocus = true;
         refreshButton = context.createPrimaryButton(Strings.get(32),
                 new handlers.MenuAction(this, 8));
 

@@ -14,17 +14,17 @@ import java.util.List;
 import app.rating.UiBuilder;
 import app.event.EventListener;
 import app.event.AppEvent;
-import app.event.EventSubscription;
-import control.PromptPresenter;
+import app.event.Subscription;
+import app.prompt.PromptPresenter;
 import app.share.Eligibility;
 import app.share.TvCapability;
 import assets.AssetLoader;
-import controls.Button2;
-import layout.Bounds;
-import model.ModelEvent;
+import ui.Button2;
+import geometry.Bounds;
+import app.launcher.ItemTypeFilter;
 import strings.Strings;
 import uikit.RowBuilder;
-import util.ListenerRegistry;
+import app.registry.ListenerRegistry;
 
 /**
  * Screen with a top row of action buttons, a count label and a scrolling list. Each list row holds
@@ -99,7 +99,7 @@ public abstract class ListScreen<T extends Labeled> extends ScreenWidget {
 
         add(uiFactory.createTitleLabel(Strings.get(43)));
         row();
-        eventBus.subscribe(new EventSubscription(ModelEvent.BALANCE_CHANGED, event -> refreshLabels(), 0));
+        eventBus.subscribe(new Subscription<AppEvent>(ItemTypeFilter.COIN_BALANCE_CHANGED, event -> refreshLabels()));
 
         add(titleLabel);
         row().padTop(50);
@@ -122,7 +122,7 @@ public abstract class ListScreen<T extends Labeled> extends ScreenWidget {
 
             items.add(item);
 
-            Image image = new Image(AssetLoader.load(uiFactory.logger, uiFactory.assetManager, getItemLabel(item), Texture.class));
+            Image image = new Image(AssetLoader.load(uiFactory.logger, uiFactory.assets, getItemLabel(item), Texture.class));
             image.setScaling(Scaling.fill);
             Bounds itemSize = getItemSize();
             grid.add(image).prefWidth(itemSize.width).prefHeight(itemSize.height).padRight(50);
@@ -134,14 +134,13 @@ public abstract class ListScreen<T extends Labeled> extends ScreenWidget {
             ListenerRegistry eventActions = new ListenerRegistry();
 
             Button2 button = uiFactory.createButton(buttonText(item),
-                    () -> onSelect(item),
+                    () -> buy(item),
                     uiFactory::createPrimaryStyle,
                     uiFactory::createContentSize,
-                    eventActions::run);
+                    null);
 
-            // The registry's run is handed to createButton before the button exists, so the button
-            // is registered into it afterwards.
-            eventActions.register(button);
+            // The button has no click probe; it is set into a registry of its own once it exists.
+            eventActions.set(button);
 
             buttons.add(button);
 
@@ -152,6 +151,18 @@ public abstract class ListScreen<T extends Labeled> extends ScreenWidget {
     }
 
     public abstract void onSelect(T item);
+
+    /**
+     * An owned item is chosen at once. Another is bought first, for its price in coins, when the
+     * balance covers it; otherwise the wallet offers coins for a share.
+     */
+    public final void buy(T item) {
+        if (repository.hasPieceSet(item.getText()) || repository.setPieceSet(item.getText(), item.getValue())) {
+            onSelect(item);
+        } else {
+            repository.save();
+        }
+    }
 
     public abstract String getItemLabel(T item);
 

@@ -1,16 +1,15 @@
 package app.menu;
 
 import app.board.DisplayOptions;
-import app.callback.Callback;
+import callback.Callback;
 import app.catalog.GameStateStore;
-import app.common.CommonTask;
-import app.controller.MenuActions;
-import app.controller.PromptPresenter;
+import app.actions.MenuActions;
+import app.prompt.PromptPresenter;
 import app.event.AppEvent;
 import app.event.EventListener;
 import app.event.Subscription;
-import app.game.DifficultyList;
-import app.i18n.LocalizedStrings;
+import app.difficulty.DifficultyList;
+import localization.LocalizedStrings;
 import app.launcher.PlayerMode;
 import app.layout.TableLayouts;
 import app.logging.Logger;
@@ -19,13 +18,14 @@ import app.platform.Platform;
 import app.purchase.PurchaseEvents;
 import app.purchase.PurchaseState;
 import app.rating.UiBuilder;
-import app.screen.Bounds;
+import geometry.Bounds;
 import app.share.Eligibility;
-import app.store.Entitlement;
+import app.billing.Entitlement;
 import app.text.Formats;
-import app.widget.Button2;
+import ui.Button2;
 import app.widget.ButtonUtils;
 import com.badlogic.gdx.pay.PurchaseManager;
+import games.helper.GameService;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.google.auto.factory.AutoFactory;
@@ -70,6 +70,7 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 	public final Logger logger;
 	public final BoardContext themeSource;
 	public final DifficultyList playerList;
+	public final GameService gameService;
 	public MainMenuScreen(
 			@Provided LocalizedStrings strings,
 			@Provided UiBuilder uiBuilder,
@@ -93,6 +94,7 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 			@Provided Eligibility adState,
 			@Provided PurchaseManager purchaseManager,
 			@Provided Locale locale,
+			@Provided GameService gameService,
 			PromptPresenter cacheFactory,
 			Bounds bounds) {
 		this.license = license;
@@ -113,6 +115,7 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 		this.purchaseState = purchaseState;
 		this.eventBus = eventBus;
 		this.purchaseManager = purchaseManager;
+		this.gameService = gameService;
 		// Built once and reused by every getHeader call, where it is always the last button.
 		trailingButton = uiBuilder.createPrimaryButton(b.a_2.a(16), new DeferredAction(cacheFactory, 2));
 
@@ -132,7 +135,7 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 		// Null unless extraOne is enabled. getFooter tests the same final flag before adding it,
 		// so a null button is never added.
 		this.toggleButton = extraOne.enabled ? uiBuilder.createPrimaryButton(b.a_2.a(27)
-				, new CommonTask(this, 8)
+				, new app.campaign.DeferredAction(this, 8)
 		) : null;
 		// Null unless extraTwo is enabled, and guarded the same way in getFooter.
 		this.paidButton = extraTwo.enabled ? uiBuilder.createPrimaryButton(b.a_2.a(28)
@@ -146,7 +149,7 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 		// assigned.
 		validate();
 
-		SectionLayout.layoutSection(this, this, scale = bounds.width, uiBuilder);
+		SectionLayouts.layoutSection(this, this, scale = bounds.width, uiBuilder);
 	}
 
 	@Override
@@ -154,7 +157,7 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 		// A fresh button is made and marked selected on each call. Header order is: this one,
 		// action, the non-mobile extra, mode, then trailingButton.
 		Button2 firstButton = uiFactory.createPrimaryButton(b.a_2.a(4), new DeferredAction(cacheFactory, 1));
-		firstButton.state.selected = true;
+		firstButton.focusLinks.defaultFocus = true;
 		List<TextButton> buttons = new ArrayList<>();
 		buttons.add(firstButton);
 		if (actionButton != null) buttons.add(actionButton);
@@ -207,7 +210,7 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 		// button.
 		if (storeFlag.isActive() && !purchaseState.isOwned()) {
 			Button2 storeButton = uiFactory.createSecondaryButton(b.a_2.a(7), new PurchaseTask(this, 1));
-			eventBus.subscribe(new Subscription(PurchaseEvents.CHANGED, new CommonTask(storeButton, 7)));
+			eventBus.subscribe(new Subscription(PurchaseEvents.CHANGED, new app.campaign.DeferredAction(storeButton, 7)));
 			buttons.add(storeButton);
 		}
 		// the last button is always built, but only shown when the ad state is unavailable
@@ -221,7 +224,7 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 	@Override
 	public void resize(Bounds bounds) {
 		validate();
-		SectionLayout.layoutSection(this, this, scale = bounds.width, uiFactory);
+		SectionLayouts.layoutSection(this, this, scale = bounds.width, uiFactory);
 	}
 
 	@Override

@@ -2,23 +2,25 @@ package app.menu;
 
 import app.board.DisplayOptions;
 import app.catalog.GameStateStore;
-import app.controller.MenuActions;
+import app.actions.MenuActions;
 import app.event.AppEvent;
 import app.event.EventListener;
-import app.game.DifficultyList;
-import app.i18n.LocalizedStrings;
+import app.difficulty.DifficultyList;
+import localization.LocalizedStrings;
 import app.launcher.PlayerMode;
 import app.logging.LoggerFactory;
-import app.options.ThemeOptions;
+import games.helper.GameService;
 import app.platform.Platform;
 import app.purchase.PurchaseState;
 import app.rating.UiBuilder;
 import app.share.Eligibility;
-import app.store.Entitlement;
+import app.billing.Entitlement;
 import app.text.Formats;
 import com.badlogic.gdx.pay.PurchaseManager;
 
 import java.util.Locale;
+import app.prompt.PromptPresenter;
+import geometry.Bounds;
 
 /**
  * Holds one provider per injected dependency. Each provider is checked for null here; none is
@@ -38,7 +40,7 @@ public final class MainMenuScreenFactory {
 	public final javax.inject.Provider<MainMenuScreen.ToggleFlag> toggleProvider;
 	public final javax.inject.Provider<MainMenuScreen.ActionFlag> actionProvider;
 	public final javax.inject.Provider<BoardContext> modeProvider;
-	public final javax.inject.Provider<ThemeOptions> themeProvider;
+	public final javax.inject.Provider<GameService> themeProvider;
 	public final javax.inject.Provider<Locale> localeProviderTwo;
 	public final javax.inject.Provider<LoggerFactory> loggerProvider;
 	public final javax.inject.Provider<GameBridge> settingsProvider;
@@ -76,7 +78,7 @@ public final class MainMenuScreenFactory {
 			, javax.inject.Provider<EventListener<AppEvent>> eventProvider
 			, javax.inject.Provider<Eligibility> viewProvider
 			, javax.inject.Provider<PurchaseManager> managerProvider
-			, javax.inject.Provider<ThemeOptions> themeProvider
+			, javax.inject.Provider<GameService> themeProvider
 			, javax.inject.Provider<Locale> localeProviderTwo) {
 		this.screenProvider = requireArg(screenProvider, 1);
 		this.bundleProvider = requireArg(bundleProvider, 2);
@@ -101,6 +103,19 @@ public final class MainMenuScreenFactory {
 		this.managerProvider = requireArg(managerProvider, 21);
 		this.themeProvider = requireArg(themeProvider, 22);
 		this.localeProviderTwo = requireArg(localeProviderTwo, 23);
+	}
+
+	/**
+	 * Builds the main menu for the presenter, laid out for the bounds.
+	 */
+	public MainMenuScreen create(PromptPresenter cacheFactory, Bounds bounds) {
+		return new MainMenuScreen(screenProvider.get(), bundleProvider.get(), platformProvider.get(),
+				skinProvider.get(), localeProvider.get(), purchaseProvider.get(), loggerProvider.get(),
+				imageProvider.get(), storeProvider.get(), flagProvider.get(), toggleProvider.get(),
+				actionProvider.get(), modeProvider.get(), settingsProvider.get(), playerProvider.get(),
+				stateProvider.get(), textureProvider.get(), adProvider.get(), eventProvider.get(),
+				viewProvider.get(), managerProvider.get(), localeProviderTwo.get(), themeProvider.get(),
+				cacheFactory, bounds);
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package app.menu;
 
 import geometry.Bounds;
-import presenter.PromptPresenter;
+import app.prompt.PromptPresenter;
 
 public interface MenuFactory {
     /**

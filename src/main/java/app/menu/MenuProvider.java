@@ -25,9 +25,9 @@ public final class MenuProvider implements javax.inject.Provider {
 
   public final javax.inject.Provider<PieceSetPanel> stateProvider;
 
-  public final javax.inject.Provider<ThemeHolder> listenerProvider;
+  public final javax.inject.Provider<BoardSetPanel> listenerProvider;
 
-  public MenuProvider(javax.inject.Provider<UiBuilder> kernelProvider, javax.inject.Provider<EventListener<AppEvent>> screenProvider, javax.inject.Provider<ThemedScreen> boardProvider, javax.inject.Provider<GameBridge> pieceProvider, javax.inject.Provider<Eligibility> viewProvider, javax.inject.Provider<TvCapability> timerProvider, javax.inject.Provider<PieceSetPanel> stateProvider, javax.inject.Provider<ThemeHolder> listenerProvider) {
+  public MenuProvider(javax.inject.Provider<UiBuilder> kernelProvider, javax.inject.Provider<EventListener<AppEvent>> screenProvider, javax.inject.Provider<ThemedScreen> boardProvider, javax.inject.Provider<GameBridge> pieceProvider, javax.inject.Provider<Eligibility> viewProvider, javax.inject.Provider<TvCapability> timerProvider, javax.inject.Provider<PieceSetPanel> stateProvider, javax.inject.Provider<BoardSetPanel> listenerProvider) {
     this.kernelProvider = kernelProvider;
     this.screenProvider = screenProvider;
     this.boardProvider = boardProvider;

@@ -1,8 +1,8 @@
 package app.menu;
 
 import app.action.ActionHandler;
-import app.geometry.Bounds;
-import app.input.ClickListener;
+import geometry.Bounds;
+import input.ClickBridge;
 import app.layout.ButtonRows;
 import app.platform.Platform;
 import app.prompt.PromptPresenter;
@@ -10,7 +10,7 @@ import app.rating.UiBuilder;
 import app.share.Analytics;
 import app.share.ShareTarget;
 import app.share.ShareTargets;
-import app.strings.Strings;
+import strings.Strings;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
@@ -54,7 +54,7 @@ public class MoreAppsScreen extends MenuPage {
         this.listener = listener;
 
         var menuButton = uiKit.createPrimaryButton(Strings.get(2), () -> listener.openMenu());
-        menuButton.state.initialFocus = true;
+        menuButton.focusLinks.defaultFocus = true;
         var goBackButton = uiKit.createPrimaryButton(Strings.get(4), () -> listener.goBack());
         buttons = new ArrayList<>();
         buttons.add(menuButton);
@@ -105,7 +105,7 @@ public class MoreAppsScreen extends MenuPage {
             // One handler serves both the label click and the go button, so either one triggers
             // the same action for this app.
             var action = new ActionHandler(this, app_, 5);
-            appLabel.addListener(new ClickListener(action));
+            appLabel.addListener(new ClickBridge(action));
             
             var goButton = uiKit.createPrimaryButton(Strings.get(30), action);
             table.add(goButton).prefWidth(150f).prefHeight(150f);

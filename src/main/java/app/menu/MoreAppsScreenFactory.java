@@ -1,12 +1,14 @@
 package app.menu;
 
-import app.format.Formats;
+import app.prompt.PromptPresenter;
+import geometry.Bounds;
+import app.text.Formats;
 import javax.inject.Provider;
 import app.platform.Platform;
 import app.rating.UiBuilder;
 import app.share.Analytics;
 import app.share.ShareTargets;
-import app.text.LocalizedStrings;
+import localization.LocalizedStrings;
 
 public final class MoreAppsScreenFactory {
     public final Provider<UiBuilder> assets;
@@ -32,6 +34,14 @@ public final class MoreAppsScreenFactory {
         this.database = checkNotNull(database, 3);
         this.appList = checkNotNull(appList, 4);
         this.appSource = checkNotNull(appSource, 5);
+    }
+
+    /**
+     * Builds the more-games page for the presenter, laid out for the bounds.
+     */
+    public MoreAppsScreen create(PromptPresenter presenter, Bounds bounds) {
+        return new MoreAppsScreen(assets.get(), database.get(), appList.get(), appSource.get(),
+            presenter, bounds);
     }
 
     /**

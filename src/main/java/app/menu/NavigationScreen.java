@@ -16,11 +16,11 @@ import java.util.Set;
 
 import app.analytics.AnalyticsLogger;
 import common.AppStrings;
-import controls.FocusLinks;
-import controls.Focusable;
-import layout.ScreenStyle;
-import logging.Logger;
-import logging.LoggerFactory;
+import ui.focus.FocusLinks;
+import ui.focus.Focusable;
+import app.geometry.Insets;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 import ui.focus.FocusStage;
 
 /**
@@ -31,13 +31,13 @@ public abstract class NavigationScreen extends FocusStage {
     public final Logger messages;
     public final AnalyticsLogger tracker;
     public final Viewport viewport;
-    public final Group screenRoot;
+    public final Group mainGroup;
     public final Deque<ScreenWidget> screenStack;
     public final Set<ScreenWidget> registeredScreens;
-    public ScreenStyle style;
-    public boolean paused;
+    public Insets insets;
+    public boolean initialized;
 
-    public NavigationScreen(LoggerFactory loggerFactory, AnalyticsLogger tracker, Viewport viewport, ScreenStyle style) {
+    public NavigationScreen(LoggerFactory loggerFactory, AnalyticsLogger tracker, Viewport viewport, Insets insets) {
         super(viewport);
 
         messages = loggerFactory.getLogger(getClass());
@@ -46,11 +46,11 @@ public abstract class NavigationScreen extends FocusStage {
         screenStack = new ArrayDeque<>();
         registeredScreens = new HashSet<>();
 
-        screenRoot = new Group();
-        addActor(screenRoot);
+        mainGroup = new Group();
+        addActor(mainGroup);
 
         this.viewport = viewport;
-        this.style = style;
+        this.insets = insets;
         // initScreen runs inside this constructor, so subclass fields are still unassigned when it
         // is called.
         initScreen();
@@ -61,7 +61,7 @@ public abstract class NavigationScreen extends FocusStage {
      * Actors linked to the focused actor in that direction are preferred over all others.
      */
     public final Actor findNeighbor(Direction direction) {
-        directionWeight = 1.5F;
+        axisWeight = 1.5F;
         List<Actor> candidates = new ArrayList<>();
         Actor focused = focusedActor;
         Actor nearest = null;
@@ -115,7 +115,7 @@ public abstract class NavigationScreen extends FocusStage {
         }
 
         for (Actor candidate : candidates) {
-            if (candidate != focusedActor && isFocusable(candidate) && isShown(candidate) && isInteractable(candidate)) {
+            if (candidate != focusedActor && isFocusable(candidate) && isOnScreen(candidate) && isInteractable(candidate)) {
                 // The candidate point is the midpoint of its edge facing back toward the origin.
                 // For west this is its right edge.
                 Vector2 point = candidate.localToStageCoordinates(new Vector2(
@@ -129,7 +129,7 @@ public abstract class NavigationScreen extends FocusStage {
                         || direction == Direction.north && point.y >= origin.y - 0.1F
                         || direction == Direction.west && point.x <= origin.x + 0.1F
                         || direction == Direction.east && point.x >= origin.x - 0.1F) {
-                    float distance = computeDistance(direction, origin, point);
+                    float distance = weightedDistanceSq(direction, origin, point);
                     // A strict comparison keeps the first candidate when two are at the same
                     // distance.
                     if (distance < nearestDistance) {
@@ -171,8 +171,8 @@ public abstract class NavigationScreen extends FocusStage {
      * Remove the top screen from the stack. Do nothing if the stack is empty.
      */
     public final void goBack() {
-        // Every stack change here first passes the paused flag to checkState.
-        AppStrings.checkState(paused);
+        // Every stack change here first passes the initialized flag to checkState.
+        AppStrings.checkState(initialized);
 
         ScreenWidget top = peekTop();
 
@@ -217,7 +217,7 @@ public abstract class NavigationScreen extends FocusStage {
      * Pop screens until the top screen is {@code screen}.
      */
     public final void popTo(ScreenWidget screen) {
-        AppStrings.checkState(paused);
+        AppStrings.checkState(initialized);
 
         // screen must already be on the stack. The popped screens are only hidden, and onHidden is
         // not called for them.
@@ -235,12 +235,12 @@ public abstract class NavigationScreen extends FocusStage {
     }
 
     public final void pushScreen(ScreenWidget screen) {
-        // A null screen is ignored before the paused check is reached.
+        // A null screen is ignored before the initialized check is reached.
         if (screen == null) {
             return;
         }
 
-        AppStrings.checkState(paused);
+        AppStrings.checkState(initialized);
         AppStrings.checkArgument(registeredScreens.contains(screen), "Screen is not yet registered.");
         ScreenWidget top = peekTop();
 
@@ -279,7 +279,7 @@ public abstract class NavigationScreen extends FocusStage {
         AppStrings.checkArgument(!registeredScreens.contains(screen), "Screen is already registered.");
 
         screen.setFillParent(true);
-        screenRoot.addActor(screen);
+        mainGroup.addActor(screen);
         screen.setVisible(false);
         screen.setTouchable(Touchable.disabled);
 

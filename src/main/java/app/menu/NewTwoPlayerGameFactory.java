@@ -1,5 +1,7 @@
 package app.menu;
 
+import app.prompt.PromptPresenter;
+import geometry.Bounds;
 import app.catalog.GameType;
 import localization.LocalizedStrings;
 import sides.SideNames;
@@ -23,6 +25,14 @@ public final class NewTwoPlayerGameFactory {
         this.contextProvider = checkNotNull(contextProvider, 2);
         this.settingsProvider = checkNotNull(settingsProvider, 3);
         this.configProvider = checkNotNull(configProvider, 4);
+    }
+
+    /**
+     * Builds the two-player new-game screen for the presenter, laid out for the bounds.
+     */
+    public NewTwoPlayerGameMenu create(PromptPresenter presenter, Bounds bounds) {
+        return new NewTwoPlayerGameMenu(kernelProvider.get(), contextProvider.get(), settingsProvider.get(), configProvider.get(),
+            presenter, bounds);
     }
 
     /**

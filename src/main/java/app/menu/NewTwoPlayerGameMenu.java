@@ -9,7 +9,7 @@ import com.rensalix.serializable.settings.RenlenorRuleConfig;
 import app.catalog.GameType;
 import geometry.Bounds;
 import localization.LocalizedStrings;
-import presenter.PromptPresenter;
+import app.prompt.PromptPresenter;
 import sides.SideNames;
 import app.rating.UiBuilder;
 

@@ -12,8 +12,8 @@ import localization.LocalizedStrings;
 import app.rating.UiBuilder;
 import sides.SideNames;
 import app.catalog.GameType;
-import control.PromptPresenter;
-import layout.Bounds;
+import app.prompt.PromptPresenter;
+import geometry.Bounds;
 
 /**
  * New-game screen for one player against the AI. It offers difficulty, time limit and human side,

@@ -1,5 +1,6 @@
 package app.menu;
 
+import com.google.common.collect.ImmutableList;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
@@ -9,8 +10,8 @@ import java.util.List;
 import geometry.Bounds;
 import layout.Layouts;
 import localization.LocalizedStrings;
-import presenter.PromptPresenter;
-import texts.Strings;
+import app.prompt.PromptPresenter;
+import strings.Strings;
 import app.rating.UiBuilder;
 
 /**
@@ -57,7 +58,7 @@ public class OnlineMenu extends MenuPanel implements MenuSection {
     public List<DialogOption> getItems() {
         // The list order is the display order. Each action is bound to factoryRef with its own
         // code.
-        return f6.t_2.t(
+        return ImmutableList.of(
                 new DialogOption(
                         kernelRef.get("board_common", "Quick Game"),
                         new PromptAction(factoryRef, 3)),
@@ -75,7 +76,7 @@ public class OnlineMenu extends MenuPanel implements MenuSection {
         return Layouts.centered(width, 150, contextRef
                 .createSecondaryButton(
                         Strings.get(1),
-                        new commands.FallbackAction(this, 8)));
+                        new app.actions.FallbackAction(this, 8)));
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.share.TvCapability;
 import app.event.AppEvent;
 import app.event.EventListener;
 import geometry.Bounds;
-import presenter.PromptPresenter;
+import app.prompt.PromptPresenter;
 import app.rating.UiBuilder;
 
 /**
@@ -36,7 +36,7 @@ public class PieceSetChooser extends ListScreen {
 
         // The main button is added before rebuild so it appears in the first layout.
         actors.add(createMainButton());
-        rebuild(bounds);
+        layoutContent(bounds);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class PieceSetChooser extends ListScreen {
     }
 
     @Override
-    public String getLabel(Labeled item) {
+    public String getItemLabel(Labeled item) {
         PieceSetData.PieceSetItem pieceData = (PieceSetData.PieceSetItem) item;
         return null;
     }

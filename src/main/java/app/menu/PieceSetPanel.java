@@ -33,11 +33,11 @@ public class PieceSetPanel extends SettingsStore {
         PieceSetData.PieceSetItem pieceSetItem = (PieceSetData.PieceSetItem) item;
 
         Objects.requireNonNull(pieceSetItem);
-        // The selection is cleared before the presenter refreshes. With no presenter, the refresh
+        // The selection is handed on before the presenter refreshes. With no presenter, the refresh
         // is skipped.
-        selectionHandler.select(null);
+        selectionHandler.select(pieceSetItem);
 
-        PromptPresenter presenter = events.presenter;
+        PromptPresenter presenter = (PromptPresenter) events.current();
         if (presenter != null) {
             presenter.refresh();
         }

@@ -6,9 +6,9 @@ import app.level.LevelTracker;
 import app.platform.Platform;
 import app.prompt.PromptPresenter;
 import app.rating.UiBuilder;
-import app.text.Strings;
-import app.viewport.Bounds;
-import app.widget.MenuButton;
+import strings.Strings;
+import geometry.Bounds;
+import ui.Button2;
 import app.widget.MenuButtons;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -51,13 +51,13 @@ public class ProfilePage extends MenuPage {
         this.actionFlag = actionFlag;
 
         // The back button is the emphasized one in the button row.
-        MenuButton back = ui.createButton(Strings.get(2), () -> prompts.goBack());
-        back.options.emphasized = true;
+        Button2 back = ui.createButton(Strings.get(2), () -> prompts.goBack());
+        back.focusLinks.defaultFocus = true;
         this.ui = ui;
 
         // With game services, this is an accent button that opens leaderboards. Without them, it
         // is a plain button with the same label that opens invitations.
-        final MenuButton serviceButton =
+        final Button2 serviceButton =
                 (platform.hasGameServices())
                         ? ui.createAccentButton(Strings.get(11), gameService::showLeaderboards)
                         : ui.createButton(
@@ -66,7 +66,7 @@ public class ProfilePage extends MenuPage {
                                     gameService.showInvitations();
                                 });
 
-        final MenuButton extraButton =
+        final Button2 extraButton =
                 ui.createButton(
                         Strings.get(30),
                         () -> {

@@ -1,5 +1,7 @@
 package app.menu;
 
+import app.prompt.PromptPresenter;
+import geometry.Bounds;
 import app.event.AppEvent;
 import app.event.EventListener;
 import app.level.LevelTracker;
@@ -33,6 +35,14 @@ public final class ProfilePageFactory {
         this.bridge = checkNotNull(bridge, 5);
         this.platform = checkNotNull(platform, 6);
         this.actionFlag = checkNotNull(actionFlag, 7);
+    }
+
+    /**
+     * Builds the profile page for the presenter, laid out for the bounds.
+     */
+    public ProfilePage create(PromptPresenter presenter, Bounds bounds) {
+        return new ProfilePage(ui.get(), gameService.get(), events.get(), bridge.get(), platform.get(), actionFlag.get(),
+            presenter, bounds);
     }
 
     /**

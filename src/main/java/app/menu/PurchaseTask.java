@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.errors.ExceptionFormatter;
+import app.util.ExceptionFormatter;
 import app.logging.LogWriter;
 import app.logging.Logger;
 import app.text.AppStrings;
@@ -70,7 +70,7 @@ public final class PurchaseTask implements Runnable
             case 2: {
                 // The callback is read when the task runs, not when it is built. A null callback
                 // is skipped.
-                final Runnable callback = this.screen.actionFlag.callback;
+                final Runnable callback = this.screen.actionFlag.action;
                 if (callback != null) {
                     callback.run();
                 }

@@ -11,13 +11,13 @@ import app.rating.UiBuilder;
 import app.platform.Platform;
 import app.rating.ButtonStyleProvider;
 import app.rating.ThemeProvider;
-import app.controller.PromptPresenter;
-import app.screen.Bounds;
+import app.prompt.PromptPresenter;
+import geometry.Bounds;
 import games.helper.SaveRequest;
 import app.text.Formats;
-import app.widget.Button2;
+import ui.Button2;
 import app.layout.TableLayouts;
-import app.i18n.LocalizedStrings;
+import localization.LocalizedStrings;
 
 /**
  * The screen which displays the save slots
@@ -120,7 +120,7 @@ public class SaveLoadScreen extends BaseScreen {
 		String savePosition = "";
 		try {
 			String key = this.bundle.keyFor(name);
-			savePosition = this.bundle.prefs.getString(key);
+			savePosition = this.bundle.preferences.getString(key);
 		} catch (RuntimeException e) {
 			// an unreadable slot is shown as empty
 		}

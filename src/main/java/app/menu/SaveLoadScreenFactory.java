@@ -1,6 +1,8 @@
 package app.menu;
 
-import app.i18n.LocalizedStrings;
+import app.prompt.PromptPresenter;
+import geometry.Bounds;
+import localization.LocalizedStrings;
 import app.platform.Platform;
 import app.rating.UiBuilder;
 import app.storage.GameStorage;
@@ -24,6 +26,14 @@ public final class SaveLoadScreenFactory {
         this.bundleSource = requireArg(bundleSource, 2);
         this.skinSource = requireArg(skinSource, 3);
         this.platformSource = requireArg(platformSource, 4);
+    }
+
+    /**
+     * Builds the save/load slot screen for the presenter, laid out for the bounds.
+     */
+    public SaveLoadScreen create(PromptPresenter presenter, Bounds bounds) {
+        return new SaveLoadScreen(textureSource.get(), bundleSource.get(), skinSource.get(), platformSource.get(),
+            presenter, bounds);
     }
 
     /**

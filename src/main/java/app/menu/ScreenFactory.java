@@ -1,7 +1,7 @@
 package app.menu;
 
-import control.PromptPresenter;
-import layout.Bounds;
+import app.prompt.PromptPresenter;
+import geometry.Bounds;
 
 /**
  * Builds a BaseMenu for a controller and a screen size.

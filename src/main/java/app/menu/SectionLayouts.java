@@ -4,7 +4,7 @@ import app.common.AppStrings;
 import app.layout.ButtonRows;
 import app.prompt.PromptPresenter;
 import app.rating.UiBuilder;
-import app.strings.Strings;
+import strings.Strings;
 import app.util.FocusTarget;
 import app.widget.FocusChain;
 import app.widget.SelectableButton;
@@ -31,7 +31,7 @@ public final class SectionLayouts {
         // going back.
         var goBackButton = uiBuilder.createPrimaryButton(goBackLabel, new ButtonAction(listener, 5));
         var row = ButtonRows.buildTwoButtonRow(totalWidth, 150f, menuButton, goBackButton);
-        menuButton.state.initialFocus = true;
+        menuButton.focusLinks.defaultFocus = true;
         return row;
     }
 

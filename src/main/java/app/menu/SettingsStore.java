@@ -1,7 +1,7 @@
 package app.menu;
 
 import app.catalog.GameRules;
-import app.common.AppStrings;
+import common.AppStrings;
 import app.event.AppEvent;
 import app.event.EventListener;
 import app.event.Lifecycle;
@@ -98,7 +98,14 @@ public abstract class SettingsStore<T extends Labeled> {
         }
     }
 
-    private void reload(ItemTypeFilter event) {
+    /**
+     * The choosers' name for save.
+     */
+    public void select(final T value) {
+        save(value);
+    }
+
+    private void reload() {
         this.preferences = Gdx.app.getPreferences(getPrefsName());
 
         if (current != null) {

@@ -11,7 +11,7 @@ public final class ShareCoinsTask implements Runnable {
     public void run() {
         CoinWallet wallet = this.wallet;
         // The only work is a share call on the wallet's settings reader, with
-        // CoinRewardTask(wallet, 5, 1) as its last argument.
-        wallet.settingsReader.share(0L, null, null, new CoinRewardTask(wallet, 5, 1));
+        // SaveSlotTask(wallet, 5, 1), which credits 5 coins, as its last argument.
+        wallet.settingsReader.share(0L, null, null, new SaveSlotTask(wallet, 5, 1));
     }
 }

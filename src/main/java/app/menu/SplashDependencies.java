@@ -1,11 +1,12 @@
 package app.menu;
 
+import geometry.Bounds;
 import com.badlogic.gdx.assets.AssetManager;
 
 import javax.inject.Provider;
 
-import logging.LoggerFactory;
-import text.TextUtils;
+import app.logging.LoggerFactory;
+import app.text.Formats;
 
 public final class SplashDependencies {
 
@@ -20,12 +21,19 @@ public final class SplashDependencies {
   }
 
   /**
+   * Builds the splash screen for the splash settings, laid out for the bounds.
+   */
+  public SplashScreen create(Bounds size, SplashConfig splashInfo) {
+    return new SplashScreen(localizerProvider.get(), assetsProvider.get(), size, splashInfo);
+  }
+
+  /**
    * Returns arg unchanged. On null it throws, naming the 1-based argument index.
    */
   public static <T> T requireArg(T arg, int index) {
     if (arg == null) {
       throw new NullPointerException(
-          TextUtils.concat(
+          Formats.concat(
               "@AutoFactory method argument is null but is not marked @Nullable. Argument index: ",
               index));
     }

@@ -8,9 +8,9 @@ import com.badlogic.gdx.utils.Scaling;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
-import logging.Logger;
-import logging.LoggerFactory;
-import layout.Bounds;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
+import geometry.Bounds;
 import uikit.Drawables;
 import assets.AssetLoader;
 
@@ -20,10 +20,10 @@ import assets.AssetLoader;
 @AutoFactory
 public class SplashScreen extends ScreenWidget {
     public final Logger localizer;
-    public final SplashInfo splashInfo;
+    public final SplashConfig splashInfo;
     public final Image logoImage;
 
-    public SplashScreen(@Provided LoggerFactory loggerFactory, @Provided AssetManager assets, Bounds size, SplashInfo splashInfo) {
+    public SplashScreen(@Provided LoggerFactory loggerFactory, @Provided AssetManager assets, Bounds size, SplashConfig splashInfo) {
         localizer = loggerFactory.getLogger(SplashScreen.class);
         this.splashInfo = splashInfo;
 

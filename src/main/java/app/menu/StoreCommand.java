@@ -13,17 +13,17 @@ public final class StoreCommand implements Runnable {
 
     @Override
     public void run() {
-        // Kind 0 branches on player mode. Kind 1 runs the pending option's action. Any other kind
-        // restores purchases.
+        // Kind 0 opens the new-game settings screen for the player mode. Kind 1 runs the action
+        // flag's action. Any other kind restores purchases.
         switch (kind) {
             case 0:
                 if (screen.playerCount == PlayerMode.ONE_PLAYER) {
-                    screen.gameService.isEnabled();
-                } else screen.gameService.startMultiplayer();
+                    screen.cacheFactory.showOnePlayer();
+                } else screen.cacheFactory.startTwoPlayer();
                 return;
             case 1: {
-                // Only the action is null-checked, so pendingOption itself must be set.
-                Runnable callback = screen.pendingOption.action;
+                // Only the action is null-checked, so actionFlag itself must be set.
+                Runnable callback = screen.actionFlag.action;
                 if (callback != null) {
                     callback.run();
                 }

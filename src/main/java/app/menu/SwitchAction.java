@@ -16,9 +16,9 @@ public final class SwitchAction implements Runnable {
         // codes release resources.
         switch (action) {
             case 0:
-                if (owner.stage == 1) {
+                if (owner.state == 1) {
                     owner.game.reset();
-                } else if (owner.stage == 2) {
+                } else if (owner.state == 2) {
                     owner.game.finish();
                 }
                 return;

@@ -1,5 +1,7 @@
 package app.menu;
 
+import app.prompt.PromptPresenter;
+import geometry.Bounds;
 import javax.inject.Provider;
 
 import app.rating.UiBuilder;
@@ -7,7 +9,7 @@ import app.event.EventListener;
 import app.event.AppEvent;
 import app.share.Eligibility;
 import app.share.TvCapability;
-import text.TextUtils;
+import app.text.Formats;
 
 public final class ThemeChooserDependencies {
 
@@ -49,12 +51,21 @@ public final class ThemeChooserDependencies {
   }
 
   /**
+   * Builds the background (theme) chooser for the presenter, laid out for the bounds.
+   */
+  public ThemeChooserScreen create(PromptPresenter presenter, Bounds bounds) {
+    return new ThemeChooserScreen(uiFactory.get(), eventBusProvider.get(), themeRepoProvider.get(),
+        repositoryProvider.get(), configProvider.get(), dialogsProvider.get(), themeStoreProvider.get(),
+        themeHolderProvider.get(), presenter, bounds);
+  }
+
+  /**
    * Returns arg unchanged. On null it throws, naming the 1-based argument index.
    */
   public static <T> T requireArg(T arg, int index) {
     if (arg == null) {
       throw new NullPointerException(
-          TextUtils.concat(
+          Formats.concat(
               "@AutoFactory method argument is null but is not marked @Nullable. Argument index: ",
               index));
     }

@@ -12,8 +12,8 @@ import app.event.EventListener;
 import app.event.AppEvent;
 import app.share.Eligibility;
 import app.share.TvCapability;
-import control.PromptPresenter;
-import layout.Bounds;
+import app.prompt.PromptPresenter;
+import geometry.Bounds;
 import strings.Strings;
 
 /**
@@ -42,7 +42,7 @@ public class ThemeChooserScreen extends ListScreen<BackgroundCatalog.BackgroundE
 
         // Chooser buttons only appear when there is more than one piece set or board set to choose
         // from.
-        if (themeStore.pieceSetData.entries.size() > 1) {
+        if (themeStore.pieceSetData.pieces.size() > 1) {
             firstPart.add(uiFactory.createPrimaryButton(Strings.get(47), controller::showPieceSetChooser));
         }
 
@@ -66,7 +66,7 @@ public class ThemeChooserScreen extends ListScreen<BackgroundCatalog.BackgroundE
 
     @Override
     public String getItemLabel(BackgroundCatalog.BackgroundEntry item) {
-        return BackgroundCatalog.BackgroundEntry.getImagePath(item, config, iconSource);
+        return BackgroundCatalog.BackgroundEntry.fileNameFor(item, config, iconSource);
     }
 
     @Override

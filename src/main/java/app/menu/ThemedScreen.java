@@ -1,7 +1,7 @@
 package app.menu;
 
 import app.catalog.GameRules;
-import app.controller.PromptPresenter;
+import app.prompt.PromptPresenter;
 import app.event.AppEvent;
 import app.event.EventListener;
 import app.event.Lifecycle;
@@ -14,7 +14,7 @@ import app.share.TvCapability;
 import app.theme.GameStateHolder;
 import app.theme.ThemeKind;
 import app.theme.ThemeStore;
-import app.util.AppStrings;
+import common.AppStrings;
 import java.util.List;
 
 /**
@@ -75,11 +75,11 @@ public class ThemedScreen extends SettingsStore {
 	}
 
 	@Override
-	public void apply(BackgroundSource item) {
+	public void write(Labeled item) {
 		// Only BackgroundEntry items are accepted; any other type throws ClassCastException.
 		BackgroundEntry knownItem = (BackgroundEntry) item;
 		// The file name is posted before the theme store is touched.
-		events.dispatcher().post(BackgroundEntry.fileNameFor(knownItem, profileStore, gameStateStore));
+		events.post(presenter -> ((PromptPresenter) presenter).setBackground(BackgroundEntry.fileNameFor(knownItem, profileStore, gameStateStore)));
 		ThemeStore variantStore = themeStore;
 		GameStateHolder selected = knownItem.source;
 		// ThemeChanged is posted only when the source actually changes, so reapplying the same

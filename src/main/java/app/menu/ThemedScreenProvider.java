@@ -6,7 +6,7 @@ import app.event.Lifecycle;
 import app.catalog.GameRules;
 import app.share.Eligibility;
 import app.share.TvCapability;
-import app.controller.PromptPresenter;
+import app.prompt.PromptPresenter;
 import app.registry.ListenerRegistry;
 import app.theme.GameStateHolder;
 import app.theme.ThemeStore;

@@ -3,7 +3,7 @@ package app.menu2;
 import android.app.Activity;
 
 import app.board.DisplayOptions;
-import app.data.GameDataConsumer;
+import app.leaderboard.LeaderboardMap;
 import app.event.AppEvent;
 import app.event.EventListener;
 import app.events2.OperationRunner;
@@ -15,11 +15,11 @@ import app.prompt.PromptPresenter;
 import app.registry.ListenerRegistry;
 import app.share.Analytics;
 import app.share.InputRouter;
-import app.task.TaskQueue;
+import gamehelper.GameHelper;
 import games.helper.CategoryMapSource;
 import games.helper.GameHelperClient;
 import games.helper.SnapshotSaver;
-import games.helper.TurnBasedClient;
+import games.helper.TurnBasedController;
 
 import java.util.concurrent.Executor;
 
@@ -87,13 +87,13 @@ public final class MenuComponentProvider implements Provider {
                         (Activity) dependency2.get(),
                         (CategoryMapSource) dependency3.get(),
                         (Executor) dependency4.get(),
-                        (TaskQueue) dependency5.get(),
+                        (GameHelper) dependency5.get(),
                         (SnapshotSaver) dependency6.get(),
                         (EventListener) dependency7.get(),
-                        (TurnBasedClient) dependency8.get(),
+                        (TurnBasedController) dependency8.get(),
                         (EventListener) dependency9.get(),
                         (OperationRunner) dependency10.get(),
-                        (GameDataConsumer) dependency11.get());
+                        (LeaderboardMap) dependency11.get());
             }
         }
     }

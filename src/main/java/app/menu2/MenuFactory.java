@@ -1,6 +1,6 @@
 package app.menu2;
 
-import app.action.CallbackAction;
+import app.launcher.ActionTask;
 import app.action.DeferredAction;
 import app.board.DisplayOptions;
 import app.callback.ResultCallback2;
@@ -65,7 +65,7 @@ public final class MenuFactory {
      */
     public MenuItem createMenuItem(String displayName, Character key, ResultCallback2<PromptPresenter> seat) {
         return MenuItem.createWithKey(displayName, key, new DeferredAction(screenFactory,
-                new CallbackAction(this, seat, 3), 5));
+                new ActionTask(this, seat, 2), 5));
     }
 
     public MenuItem createOsItem(Platform osPlatform, ShareTarget osIntent) {

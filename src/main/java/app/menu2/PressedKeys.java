@@ -1,6 +1,6 @@
 package app.menu2;
 
-import app.input.KeyListener;
+import app.input.KeyHandler;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Holds key codes currently down. This class only removes them, on release.
  */
-public class PressedKeys implements KeyListener {
+public abstract class PressedKeys implements KeyHandler {
 
     public final Set<Integer> pressedKeys = new HashSet<>();
 

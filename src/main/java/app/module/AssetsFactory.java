@@ -15,11 +15,11 @@ import clock.Clock;
 import clock.TimeSource;
 import geometry.Bounds;
 import prefs.Preferences;
-import strings.LocalizedStrings;
+import localization.LocalizedStrings;
 import sides.SideNames;
-import listeners.ListenerRegistry;
+import app.registry.ListenerRegistry;
 import gamestate.GameStateHolder;
-import logging.LoggerFactory;
+import app.logging.LoggerFactory;
 
 /**
  * Builds the game services from the dependencies held by a {@link ServicesHolder}.

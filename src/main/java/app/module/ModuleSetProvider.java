@@ -1,7 +1,7 @@
 package app.module;
 
 import java.util.Objects;
-import listeners.ListenerRegistry;
+import app.registry.ListenerRegistry;
 
 /**
  * Every case returns a new empty ListenerRegistry on each call. locationHash only decides which

@@ -9,7 +9,7 @@ import app.catalog.GameType;
 import prompt.PromptPresenter;
 import geometry.Bounds;
 import sides.SideNames;
-import strings.LocalizedStrings;
+import localization.LocalizedStrings;
 import java.util.Objects;
 
 /**

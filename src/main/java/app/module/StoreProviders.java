@@ -4,7 +4,7 @@ import forwarding.ForwardingListener;
 import game.session.GameSession;
 import source.SourceAdapter;
 import java.util.Objects;
-import listeners.ListenerRegistry;
+import app.registry.ListenerRegistry;
 
 /**
  * Cases 0 and 1 pass the provided object through. The default case returns a new registry instead

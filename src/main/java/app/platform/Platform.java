@@ -30,6 +30,13 @@ public enum Platform {
     public boolean isMobile() {
     	return this == AMAZON || this == GOOGLE || this == IOS || this == GOOGLE_INSTANT;
     }
+
+    /**
+     * Google Play Games (sign-in, leaderboards, invitations) runs on the Google Play build only.
+     */
+    public boolean hasGameServices() {
+        return this == GOOGLE;
+    }
     
 	Platform(String label, String assetSubFolder) {
         this.label = label;

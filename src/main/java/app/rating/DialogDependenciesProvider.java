@@ -35,6 +35,6 @@ public final class DialogDependenciesProvider implements Provider {
         Executor executor = executorProvider.get();
 
         // The argument order must match the DialogDependencies constructor.
-        return new RatingDialog.DialogDependencies(analytics, listeners, installChecker, executor);
+        return new RatingDialog.Environment(analytics, listeners, installChecker, executor);
     }
 }

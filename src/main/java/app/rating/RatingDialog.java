@@ -36,7 +36,7 @@ import app.share.PackageChecker;
 public class RatingDialog extends CompatDialog implements View.OnClickListener {
 
     public final Context context;
-    public final DialogParams params;
+    public final PromoDialogParams params;
 
     public TextView titleView;
     public TextView negativeButton;
@@ -45,8 +45,12 @@ public class RatingDialog extends CompatDialog implements View.OnClickListener {
 
     public int negativeMode;
     public SharedPreferences preferences;
+    /**
+     * The install prompt shows once every sessionInterval sessions (1: every session).
+     */
+    public int sessionInterval = 3;
 
-    public RatingDialog(Context context, DialogParams params) {
+    public RatingDialog(Context context, PromoDialogParams params) {
         super(context, 0);
 
         this.context = context;
@@ -66,12 +70,12 @@ public class RatingDialog extends CompatDialog implements View.OnClickListener {
             // The dialog is dismissed before the callback is queued, so it is already closing when
             // the executor runs it.
             dismiss();
-            this.params.dependencies.executor.execute(new Callback(this, 15));
+            this.params.environment.executor.execute(new Callback(this, 15));
 
-            DialogParams params = this.params;
+            PromoDialogParams params = this.params;
             // Dots become underscores in the tracked value, e.g. "com.example.app" is sent as
             // "com_example_app".
-            params.dependencies.analytics.track(params.analyticsKey, context.getPackageName().replace(".", "_"));
+            params.environment.analytics.track(params.analyticsKey, context.getPackageName().replace(".", "_"));
         }
     }
 
@@ -124,37 +128,48 @@ public class RatingDialog extends CompatDialog implements View.OnClickListener {
             negativeButton.setVisibility(View.GONE);
     }
 
-    public static final class DialogDependencies {
+    /**
+     * The positive button's job (callback.Callback kind 15): the promoted app's store page, with
+     * this app as the referrer.
+     */
+    public void openPromotedApp() {
+        params.environment.analytics.openStorePage(params.targetPackage, context.getPackageName());
+    }
+
+    public static final class Environment {
 
         public final Analytics analytics;
         public final EventListener<AppEvent> listeners;
-        public final PackageChecker installChecker;
+        public final PackageChecker installedApps;
         public final Executor executor;
 
-        public DialogDependencies(Analytics analytics, EventListener<AppEvent> listeners, PackageChecker installChecker, Executor executor) {
+        public Environment(Analytics analytics, EventListener<AppEvent> listeners, PackageChecker installChecker, Executor executor) {
             this.analytics = analytics;
             this.listeners = listeners;
-            this.installChecker = installChecker;
+            this.installedApps = installChecker;
             this.executor = executor;
         }
     }
 
-    public static class DialogParams {
-        public final DialogDependencies dependencies;
+    public static class PromoDialogParams {
+        public final Environment environment;
         public final Context context;
         public final String title;
         public final String positiveText;
         public final String negativeText;
         public final String analyticsKey;
+        /** The promoted app's package: the install prompt is not shown while it is installed. */
+        public final String targetPackage;
 
         // Set of optional fields
         public Drawable icon;
         public int negativeMode = 1;
 
-        public DialogParams(DialogDependencies dependencies, Context context, String title, String positiveText, String negativeText, String analyticsKey) {
-            this.dependencies = dependencies;
+        public PromoDialogParams(Environment dependencies, Context context, String title, String positiveText, String negativeText, String analyticsKey) {
+            this.environment = dependencies;
             this.context = context;
             this.analyticsKey = analyticsKey;
+            this.targetPackage = analyticsKey;
 
             this.title = title;
             this.positiveText = positiveText;

@@ -37,8 +37,8 @@ import java.util.Objects;
 import app.launcher.ActionTask;
 import app.launcher.ItemTypeFilter;
 
-import log.Logger;
-import log.LoggerFactory;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 
 import menu.StyleBinder;
 
@@ -50,7 +50,7 @@ import app.share.SupportCheck;
 import state.GameContext;
 import state.PaletteState;
 
-import strings.LocalizedStrings;
+import localization.LocalizedStrings;
 
 import style.StyleEvent;
 
@@ -61,7 +61,7 @@ import ui.Button2;
 import ui.ButtonDefaults;
 import ui.ButtonFeatures;
 
-import util.ListenerRegistry;
+import app.registry.ListenerRegistry;
 
 /**
  * Builds libGDX widgets whose style and color come from providers that are called again when style
@@ -86,6 +86,11 @@ public final class UiBuilder {
     public CheckBox.CheckBoxStyle checkBoxStyle;
     public SelectBox.SelectBoxStyle selectBoxStyle;
     public ScrollPane.ScrollPaneStyle scrollPaneStyle;
+    /**
+     * Side of a square button in a grid and the cell size handed to row builders, as the screens
+     * that pass a literal use.
+     */
+    public int buttonSize = 150;
 
 
     public UiBuilder(final LoggerFactory logFactory, final LocalizedStrings fonts, final AssetManager assets, final EventListener<AppEvent> registry, final Eligibility settings, final EventListener<Lifecycle> observers, final ThemeSource theme, final GameContext palette, final ButtonFeatures features, final SupportCheck support, final ActorHandle.Factory actorBinder, final ListenerRegistry<Stage> stageHolder) {
@@ -138,6 +143,34 @@ public final class UiBuilder {
         return pBtn;
     }
 
+
+    /**
+     * A plain button: the primary style.
+     */
+    public Button2 createButton(final String text, final Runnable nextAction) {
+        return this.createPrimaryButton(text, nextAction);
+    }
+
+    /**
+     * A button set apart from the plain ones: the secondary style.
+     */
+    public Button2 createAccentButton(final String text, final Runnable nextAction) {
+        return this.createSecondaryButton(text, nextAction);
+    }
+
+    /**
+     * The primary button style, read at call time (a style provider for createButton).
+     */
+    public TextButton.TextButtonStyle createPrimaryStyle() {
+        return this.primaryButtonStyle;
+    }
+
+    /**
+     * The primary button tint, read at call time (a colour provider for createButton).
+     */
+    public Integer createContentSize() {
+        return (Integer) new DimensionProvider(this, 0).get();
+    }
 
     public Button2 createPrimaryButton(final String text, final Runnable nextAction) {
         // Primary buttons use primaryButtonStyle, colored with the secondary palette color scaled

@@ -11,18 +11,18 @@ import app.event.Lifecycle;
 
 import javax.inject.Provider;
 
-import log.LoggerFactory;
+import app.logging.LoggerFactory;
 
 import app.share.Eligibility;
 import app.share.SupportCheck;
 
 import state.GameContext;
 
-import strings.LocalizedStrings;
+import localization.LocalizedStrings;
 
 import ui.ButtonFeatures;
 
-import util.ListenerRegistry;
+import app.registry.ListenerRegistry;
 
 /**
  * Raw Provider that builds a new UiBuilder on every get(). Each one registers two more observer

@@ -6,7 +6,7 @@ import app.event.Lifecycle;
 
 import listeners.SettingsListener;
 
-import logging.LoggerFactory;
+import app.logging.LoggerFactory;
 
 import javax.inject.Provider;
 

@@ -6,9 +6,10 @@ import app.event.Lifecycle;
 import app.event.Subscription;
 import app.launcher.TypeFilter;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 
-import logging.LoggerFactory;
+import app.logging.LoggerFactory;
 
 /**
  * Sound Settings
@@ -19,9 +20,9 @@ public final class SoundSettings {
     public final GameRules settings;
 
     /**
-     * Not assigned in this class; while it is unset, isSoundEnabled reports sound as on.
+     * Opened when every module is initialised; while it is unset, isSoundEnabled reports sound as on.
      */
-    public Preferences preferences;
+    public Preferences prefs;
 
     public SoundSettings (
             LoggerFactory loggerFactory,
@@ -39,6 +40,7 @@ public final class SoundSettings {
                             switch (event) {
                                 case ALL_MODULES_INITIALISED:
                                     // Apply the mute state saved in the preferences
+                                    this.prefs = Gdx.app.getPreferences("SoundSettings");
                                     this.settings.setMute(!this.isSoundEnabled());
                                     break;
                                 case DESTROYING_ALL_MODULES:
@@ -57,10 +59,19 @@ public final class SoundSettings {
     public boolean isSoundEnabled () {
 
         try {
-            return !preferences.getBoolean("mute");
+            return !prefs.getBoolean("mute");
         }
         catch (RuntimeException e) {
             return true;
         }
+    }
+
+    /**
+     * Applies the saved mute flag to the game's sound and says whether sound is now muted.
+     */
+    public boolean updateMute () {
+        boolean muted = !isSoundEnabled();
+        settings.setMute(muted);
+        return muted;
     }
 }

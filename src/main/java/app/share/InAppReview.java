@@ -27,6 +27,7 @@ public class InAppReview implements Analytics {
     public final Locale locale;
     public final z0_2 reviewManager;
     public final Activity activity;
+    public final String packageName;
 
     public InAppReview(LoggerFactory logs, Locale locale,
                        AnalyticsLogger tracker, Activity activity,
@@ -35,6 +36,7 @@ public class InAppReview implements Analytics {
         this.tracker = tracker;
         this.locale = locale;
         this.activity = activity;
+        this.packageName = packageName;
         // Stays null if any step below throws a RuntimeException; launchInAppReview then falls
         // back.
         z0_2 tmp = null;
@@ -101,5 +103,10 @@ public class InAppReview implements Analytics {
 
     @Override
     public void recordEvent(String category, String action, Platform plat) {
+    }
+
+    @Override
+    public void track(String key, String value) {
+        tracker.logEventWithLabel("ui_events", key, value);
     }
 }

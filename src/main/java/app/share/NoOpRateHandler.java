@@ -31,4 +31,8 @@ public class NoOpRateHandler implements Analytics {
     @Override
     public void recordEvent(String category, String action, Platform plat) {
     }
+
+    @Override
+    public void track(String key, String value) {
+    }
 }

@@ -4,11 +4,11 @@ import com.badlogic.gdx.utils.Base64Coder;
 
 import app.data.ByteSource;
 import app.event.AppEvent;
-import app.event.AppEventCode;
+import app.event.AppEventCodeC;
 import app.event.EventListener;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
-import app.model.ShareAttributes;
+import scoring.ShareAttributes;
 
 import java.util.Locale;
 
@@ -17,12 +17,13 @@ import java.util.Locale;
  * linkBuilder for a dynamic link and passes the text, arguments and onComplete on to
  * ShareCallback. Language comes from the locale given at construction, not the current default.
  */
-public class ShareDispatcher implements SettingsReader {
+public class ShareDispatcher implements ShareService {
     public final Logger log;
     public final ByteSource dataSource;
     public final EventListener<AppEvent> events;
     public final ShareLinkService linkBuilder;
     public final Locale locale;
+    public final AppName appName;
 
     public ShareDispatcher(LoggerFactory logs, EventListener<AppEvent> events,
                     ShareLinkService builder, AppName appName,
@@ -30,6 +31,7 @@ public class ShareDispatcher implements SettingsReader {
         log = logs.getLogger(ShareDispatcher.class);
         this.events = events;
         this.linkBuilder = builder;
+        this.appName = appName;
         this.locale = locale;
         this.dataSource = dataSource;
     }
@@ -39,7 +41,7 @@ public class ShareDispatcher implements SettingsReader {
                       ShareAttributes appAttrs, Runnable onComplete) {
         // Raised before any text or link work, so it is sent even if getBytes or createDynamicLink
         // later throws.
-        events.onEvent(new AppEventCode(2));
+        events.onEvent(new AppEventCodeC(2));
 
         String message;
         // Promotion attributes win over score: a non-null scoreAttrs picks this text even when
@@ -283,6 +285,10 @@ public class ShareDispatcher implements SettingsReader {
     }
 
     public static final class AppName {
-        public AppName(String value) {}
+        public final String value;
+
+        public AppName(String value) {
+            this.value = value;
+        }
     }
 }

@@ -1,13 +1,13 @@
 package app.share;
 
-import app.callback.ResultCallback;
-import app.model.ShareAttributes;
+import app.callback.ResultCallback2;
+import scoring.ShareAttributes;
 
 public interface ShareLinkService {
     /**
      * The link arrives through onComplete, not as a return value.
      */
-    void createDynamicLink(String data, ResultCallback<String> onComplete);
+    void createDynamicLink(String data, ResultCallback2<String> onComplete);
 
     void shareGame(String link, String text, long score,
                    ShareAttributes scoreAttrs, ShareAttributes appAttrs,

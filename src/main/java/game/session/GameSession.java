@@ -1,6 +1,6 @@
 package game.session;
 
-import app.board.model.BoardModel;
+import app.board.model.PieceType;
 import app.event.AppEvent;
 import app.event.GameEventSink;
 import app.event.NewProgressScoreEvent;
@@ -11,8 +11,8 @@ import app.score.ScoreKey;
 import app.state.GameListener;
 import app.timing.TwoPlayerTimeControl;
 import app.util.TimeUtils;
-import game.result.SavedGame;
-import game.state.Game;
+import outcome.SavedGame;
+import game.state.MoveGameState;
 
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.settings.AIDifficulty;
@@ -22,13 +22,13 @@ import com.rensalix.serializable.tile.DimensionType;
 
 /** Ends a two-player game: decides the result from the game state and the clocks, announces it
  *  and records the winner's score. */
-public final class GameSession<TYPE extends BoardModel, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
+public final class GameSession<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
         implements Finishable {
 
     /**
      * Each isFinished() call rebuilds the full result, including the clock checks.
      */
-    public final Game<TYPE, COORD, DIM, MOVE> game;
+    public final MoveGameState<TYPE, COORD, DIM, MOVE> game;
 
     public final MoveSink<MOVE> moveSink;
 
@@ -151,7 +151,7 @@ public final class GameSession<TYPE extends BoardModel, COORD extends Coordinate
     }
 
 
-    public GameSession(Game<TYPE, COORD, DIM, MOVE> game, MoveSink<MOVE> moveSink, RulesJudge judge,
+    public GameSession(MoveGameState<TYPE, COORD, DIM, MOVE> game, MoveSink<MOVE> moveSink, RulesJudge judge,
                        GameListener<TwoPlayerTimeControl> turnSource, GameEventSink<AppEvent> gameEvents, GameInfoSource gameInfoSource) {
         this.game = game;
         this.moveSink = moveSink;
@@ -164,4 +164,17 @@ public final class GameSession<TYPE extends BoardModel, COORD extends Coordinate
     public final GameEventSink<AppEvent> gameEvents;
 
 
+
+    // The parts of the running game the board stage works through. They are set when the session
+    // is joined to its game (GameDriver.attach).
+    public TurnController<TYPE, COORD, DIM, MOVE> turns;
+    public app.event.EventListener<AppEvent> eventBus;
+    public OnlineState onlineState;
+    public app.logging.Logger log;
+    public GameSerializer<COORD, DIM, MOVE> serializer;
+    public MoveDecoder<MOVE> moveDecoder;
+    public GameDriver<TYPE, COORD, DIM, MOVE> playback;
+    public GameInfoSource stateHolder;
+    public AutoSaver autoSaver;
+    public NetworkPlayer<MOVE> networkPlayer;
 }

@@ -3,7 +3,7 @@ package game.session;
 import app.event.GameEventSink;
 import app.menu.MenuSession;
 import app.state.GameListener;
-import game.state.Game;
+import game.state.MoveGameState;
 
 /**
  * Builds either a GameSession or a MenuSession, depending on kind.
@@ -34,7 +34,7 @@ public final class SessionFactory implements javax.inject.Provider {
             // Kind 0 calls get() on every provider now and casts each result to the constructor's
             // parameter type.
             case 0: return new GameSession(
-                    (Game) gameProvider.get(),
+                    (MoveGameState) gameProvider.get(),
                     (MoveSink) sinkProvider.get(),
                     (RulesJudge) judgeProvider.get(),
                     (GameListener) stateProvider.get(),

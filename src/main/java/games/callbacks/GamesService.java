@@ -64,6 +64,7 @@ public interface GamesService extends IInterface {
     void dismissInvitation(GamesCallbacks callbacks, String invId);
     Intent getInboxIntent();
     Intent getLeaderboardIntent();
+    Intent getAchievementsIntent();
 
     Intent getSnapshotSelectIntent();
     void setSnapshotContents(SnapshotContents contents);

@@ -44,8 +44,8 @@ public final class ActivityResultHandler implements Runnable {
                 SnapshotSaver snapshots = gameHelperClient.snapshots;
                 ResultCallback2<SnapshotData> callback = gameHelperClient.gameDataConsumer;
                 ((LogWriter) snapshots.logger).log("Loading from snapshot", new Object[0]);
-                snapshots.holder.attach(snapshots.activity);
-                new SnapshotOpenTask(snapshots, snapshotMetadata, callback).execute(new Void[0]);
+                snapshots.holder.showProgress(snapshots.activity);
+                new SnapshotLoadTask(snapshots, snapshotMetadata, callback).execute(new Void[0]);
             } else if (intent.hasExtra("com.google.android.gms.games.SNAPSHOT_NEW") && gameHelperClient.gameData != null) {
                 ((LogWriter) gameHelperClient.logger).log("Save a new snapshot", new Object[0]);
                 // The snapshot id is a random 281-bit number written in base 13, so it has at most
@@ -54,13 +54,10 @@ public final class ActivityResultHandler implements Runnable {
                 SnapshotSaver snapshots = gameHelperClient.snapshots;
                 SnapshotData gameData = gameHelperClient.gameData;
                 Objects.requireNonNull(snapshots);
-                new SnapshotSaveTask(snapshots, null, snapShotId, gameData).execute(new Void[0]);
-                // savedGamesAction runs on the executor once the save task has been started, not
-                // after the save finishes.
-                Runnable runnable = gameHelperClient.savedGamesAction;
-                if (runnable != null) {
-                    gameHelperClient.executor.execute(runnable);
-                }
+                SnapshotOpenTask saveTask = new SnapshotOpenTask(snapshots, null, snapShotId, gameData);
+                // savedGamesAction runs on the executor once the save has been written.
+                saveTask.onSaved = gameHelperClient.savedGamesAction;
+                saveTask.execute(new Void[0]);
             }
         }
         // A 9009 result also reaches this chain and ends in the last branch, where it is logged as

@@ -5,10 +5,10 @@ import leaderboard.Category;
 import leaderboard.CategoryInfo;
 import leaderboard.CloudListener;
 import leaderboard.CloudState;
-import logging.Logger;
-import logging.LoggerFactory;
-import registry.ListenerRegistry;
-import util.AppStrings;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
+import app.registry.ListenerRegistry;
+import common.AppStrings;
 
 /**
  * Starts the game session at most once, when the first category's cloud score belongs to the

@@ -15,8 +15,6 @@ import app.event.Lifecycle;
 import app.event.ScoreSubmittedEvent;
 import app.event.Subscription;
 import app.events2.OperationRunner;
-import app.launcher.ActionTask;
-import app.leaderboard.Leaderboard;
 import app.leaderboard.LeaderboardMap;
 import app.logging.LogWriter;
 import app.logging.Logger;
@@ -27,6 +25,8 @@ import app.threads.Threads;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import gamehelper.GameHelper;
+
+import leaderboard.Category;
 
 import java.util.concurrent.Executor;
 
@@ -71,7 +71,7 @@ public final class GameHelperClient implements GameService, GameHelper.Listener 
      */
     public Runnable pendingAction;
     /**
-     * Runs after saving into a new snapshot has been started.
+     * Runs once saving into a new snapshot has been written.
      */
     public Runnable savedGamesAction;
 
@@ -112,7 +112,7 @@ public final class GameHelperClient implements GameService, GameHelper.Listener 
             }
             // This subscription is delivered on the main thread.
             eventListener.subscribe(new Subscription(Threads.MAIN,
-                    new DeferredAction(leaderboardMap, 5)));
+                    new DeferredAction(leaderboardMap, 3)));
         }
     }
 
@@ -152,12 +152,12 @@ public final class GameHelperClient implements GameService, GameHelper.Listener 
         this.savedGamesAction = request.onComplete;
         this.gameDataConsumer = request.resultCallback;
         ((LogWriter) logger).log("Game Data set with number of bytes = " + gameData.contents.length, new Object[0]);
-        taskQueue.submit("showSavedGames", new ShowSavedGamesAction(this, request, 4));
+        taskQueue.runSafely("showSavedGames", new ShowSavedGamesAction(this, request, 4));
     }
 
     @Override
     public void showOnlineScreen() {
-        taskQueue.submit("showPlayOnline", new RunnableTask(this, 1));
+        taskQueue.runSafely("showPlayOnline", new RunnableTask(this, 1));
     }
 
     @Override
@@ -166,12 +166,12 @@ public final class GameHelperClient implements GameService, GameHelper.Listener 
 
     @Override
     public void showLeaderboards() {
-        taskQueue.submit("showAllLeaderboards", new ShowScreensTask(this, 1));
+        taskQueue.runSafely("showAllLeaderboards", new ShowScreensTask(this, 1));
     }
 
     @Override
     public void startQuickMatch() {
-        taskQueue.submit("playQuickMatch", new RunnableTask(this, 0));
+        taskQueue.runSafely("playQuickMatch", new RunnableTask(this, 0));
     }
 
     public final void setAutoSignIn(boolean shouldAutoSignIn) {
@@ -186,17 +186,20 @@ public final class GameHelperClient implements GameService, GameHelper.Listener 
 
     public final void setupPlayServices() {
         ((LogWriter) logger).log("Attempt to setup Google Play Services API", new Object[0]);
-        // Queued as SetupTask 1, which throws if setup has already run.
-        taskQueue.submit("setup", new SetupTask(this, 1));
+        // SetupTask 1 may run only once, so a later sign-in finds setup done and skips it.
+        if (gameHelper.setupDone) {
+            return;
+        }
+        taskQueue.runSafely("setup", new SetupTask(this, 1));
     }
 
     @Override
-    public void showLeaderboard(final Leaderboard leaderboard, final boolean showAllLeaderboards) {
-        taskQueue.submit("showLeaderboard", new ActionTask(this, leaderboard, 4));
+    public void showLeaderboard(final Category leaderboard, final boolean showAllLeaderboards) {
+        taskQueue.runSafely("showLeaderboard", new ShowScreensTask(this, 1));
     }
 
     @Override
-    public void submitScore(Leaderboard category, long score) {
+    public void submitScore(Category category, long score) {
         // The event is posted before submitting, so it goes out even when the submit below fails.
         eventBus.post(new ScoreSubmittedEvent(category, score));
         ((LogWriter) logger).log("Submit new high score %d category %s", new Object[]{score, category});
@@ -210,7 +213,7 @@ public final class GameHelperClient implements GameService, GameHelper.Listener 
     }
 
     @Override
-    public long getScore(final Leaderboard category) {
+    public long getScore(final Category category) {
         try {
             // Returns 0 for a missing leaderboard or any runtime failure.
             return leaderboardMap.entries.get(category).currentScore();
@@ -222,23 +225,23 @@ public final class GameHelperClient implements GameService, GameHelper.Listener 
     @Override
     public void clearState() {
         // Queues ShowScreensTask 0, which opens the achievements screen after sign-in.
-        taskQueue.submit("showAchievement", new ShowScreensTask(this, 0));
+        taskQueue.runSafely("showAchievement", new ShowScreensTask(this, 0));
     }
 
     @Override
     public void onNotify(String achievementId) {
         final Runnable unlockAchievement = new UnlockAchievementAction(this, achievementId, 3);
-        taskQueue.submit("unlockAchievement", unlockAchievement);
+        taskQueue.runSafely("unlockAchievement", unlockAchievement);
     }
 
     @Override
     public void retryQuickMatch() {
-        taskQueue.submit("rematch", new SetupTask(this, 2));
+        taskQueue.runSafely("rematch", new SetupTask(this, 2));
     }
 
     @Override
     public void showInvitations() {
-        taskQueue.submit("showOnlineInvitations", new OnlineInvitationsTask(this, 1));
+        taskQueue.runSafely("showOnlineInvitations", new OnlineInvitationsTask(this, 1));
     }
 
     /**
@@ -253,7 +256,29 @@ public final class GameHelperClient implements GameService, GameHelper.Listener 
         } else {
             // Only one action waits at a time; a second call before sign-in replaces the first.
             this.pendingAction = action;
-            this.taskQueue.submit("signIn", new SignInTask(this, 1));
+            this.taskQueue.runSafely("signIn", new SignInTask(this, 1));
         }
+    }
+
+    /**
+     * Runs the action that waited for this sign-in, and tells the app that the player signed in.
+     */
+    @Override
+    public void onSignInSucceeded() {
+        Runnable action = this.pendingAction;
+        this.pendingAction = null;
+        new SignInTask(this, 0).run();
+        if (action != null) {
+            this.taskQueue.runSafely("afterSignIn", action);
+        }
+    }
+
+    /**
+     * Drops the action that waited for the failed sign-in.
+     */
+    @Override
+    public void onSignInFailed() {
+        ((LogWriter) logger).log("Sign-in failed", new Object[0]);
+        this.pendingAction = null;
     }
 }

@@ -10,7 +10,7 @@ import app.menu.GameSettingsFactory;
 import app.platform.Platform;
 import client.ClientHolder;
 import javax.inject.Provider;
-import logging.LoggerFactory;
+import app.logging.LoggerFactory;
 
 /**
  * One provider class for three bindings chosen by providerId: 0 snapshot saver, 1 settings

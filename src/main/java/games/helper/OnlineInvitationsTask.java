@@ -52,7 +52,7 @@ public final class OnlineInvitationsTask implements Runnable {
                 ServiceClient gamesClient = PlayGames.getClient(client);
                 Objects.requireNonNull(gamesClient);
                 try {
-                    intent = ((GamesService) gamesClient.getService()).getSelectOpponentsIntent(1, 1, true);
+                    intent = ((GamesService) gamesClient.getService()).getMatchIntent(1, 1, true);
                 } catch (RemoteException e) {
                     GamesLog.report(e);
                 }

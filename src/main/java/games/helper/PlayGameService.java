@@ -4,14 +4,16 @@ import com.google.common.collect.ImmutableList;
 
 import leaderboard.Category;
 import leaderboard.CategoryInfo;
-import logging.Logger;
-import logging.LoggerFactory;
-import registry.ListenerRegistry;
-import ui.ActorLayout;
-import util.AppStrings;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
+import app.registry.ListenerRegistry;
+import core.ActorLayout;
+import common.AppStrings;
 
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 import app.menu.LeaderboardData;
 import app.menu.LeaderboardEntry;
@@ -19,7 +21,7 @@ import ids.MatchIds;
 import match.MatchManager;
 import match.Participant;
 import multiplayer.MatchInfo;
-import prompt.PromptPresenter;
+import app.prompt.PromptPresenter;
 
 /**
  * Offline GameService: saves, scores and matches stay in memory, and it reports itself unavailable
@@ -41,6 +43,11 @@ public class PlayGameService implements GameService {
     public final Map pendingScores = new HashMap<>();
 
     public SnapshotData savedGame;
+
+    /**
+     * Ids of the achievements unlocked this session.
+     */
+    public final Set<String> unlockedAchievements = new LinkedHashSet<>();
 
 
     public PlayGameService(LoggerFactory factory,
@@ -102,7 +109,7 @@ public class PlayGameService implements GameService {
     @Override
     public void showLeaderboards() {
         logger.write("Show all leaderboards");
-        leaderboardsProvider.get().show();
+        leaderboardsProvider.get().returnToLeaderboard();
     }
 
     @Override
@@ -134,14 +141,14 @@ public class PlayGameService implements GameService {
 
         launchCategory(category, requiresResolution, config);
 
-        leaderboardsProvider.get().show();
+        leaderboardsProvider.get().returnToLeaderboard();
     }
 
     private void launchCategory(Category category, boolean requiresResolution, CategoryInfo config) {
         int format = config.displayFormat;
 
         // A single-entry board: the local player ranked 1 with the current best score.
-        leaderboardsProvider.get().setLeaderboard(
+        leaderboardsProvider.get().updateLeaderboard(
                 new LeaderboardData(config.id,
                         ImmutableList.of(
                                 new LeaderboardEntry(
@@ -212,6 +219,7 @@ public class PlayGameService implements GameService {
 
     @Override
     public void clearState() {
+        logger.write("Show achievements %s", unlockedAchievements);
     }
 
     @Override
@@ -225,7 +233,8 @@ public class PlayGameService implements GameService {
 
     @Override
     public void onNotify(String what) {
-
+        logger.write("Unlock achievement %s", what);
+        unlockedAchievements.add(what);
     }
 
     @Override

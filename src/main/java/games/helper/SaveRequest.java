@@ -1,6 +1,6 @@
 package games.helper;
 
-import callback.ResultCallback2;
+import app.callback.ResultCallback2;
 
 /**
  * loading decides which fields are used: loads use resultCallback, saves use data and onComplete.

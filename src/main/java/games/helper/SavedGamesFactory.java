@@ -5,9 +5,9 @@ import android.app.Activity;
 import app.events2.OperationRunner;
 import client.ClientHolder;
 import javax.inject.Provider;
-import logging.LoggerFactory;
+import app.logging.LoggerFactory;
 import match.MatchManager;
-import registry.ListenerRegistry;
+import app.registry.ListenerRegistry;
 
 import java.util.concurrent.Executor;
 

@@ -35,14 +35,14 @@ public class ScoreLeaderboards implements ScoreStore {
     public void writeScore(final String leaderboardId, final long score) {
         // The score always goes to the leaderboard given at construction.
         final Runnable submitScoreTask = new SubmitScoreTask(this, score);
-        taskQueue.submit("submitScore", submitScoreTask);
+        taskQueue.runSafely("submitScore", submitScoreTask);
     }
 
     @Override
     public void loadScoreAsync(String requestId, ResultCallback2<Long> resultConsumer) {
         // The loaded score is delivered through resultConsumer.
         final Runnable runnable = new LoadScoreTask(this, resultConsumer, 7);
-        taskQueue.submit("loadScoreAsync", runnable);
+        taskQueue.runSafely("loadScoreAsync", runnable);
     }
 
     /**
@@ -59,6 +59,10 @@ public class ScoreLeaderboards implements ScoreStore {
             this.loggerFactory = context;
             this.gameHelper = gameHelper;
             this.taskQueue = taskQueue;
+        }
+
+        public ScoreLeaderboards create(final LeaderboardRef leaderboardRef) {
+            return new ScoreLeaderboards(loggerFactory, gameHelper, taskQueue, leaderboardRef);
         }
     }
 }

@@ -11,9 +11,9 @@ import app.event.EventListener;
 import app.event.Subscription;
 import app.settings.SoundSettings;
 import javax.inject.Provider;
-import logging.LoggerFactory;
+import app.logging.LoggerFactory;
 import purchase.PurchaseHandler;
-import registry.ListenerRegistry;
+import app.registry.ListenerRegistry;
 import sound.SoundManager;
 import sound.SoundSource;
 

@@ -54,8 +54,8 @@ public final class SetupTask implements Runnable {
                 gameHelper.log("onStart");
                 gameHelper.debugLog("onStart");
                 // connectOnStart is set by a user-initiated sign-in and cleared when the user
-                // cancels a resolution.
-                if (gameHelper.connectOnStart) {
+                // cancels a resolution. Without setup there is no client to connect yet.
+                if (gameHelper.connectOnStart && gameHelper.client != null) {
                     if (gameHelper.client.isConnected()) {
                         Log.w("GameHelper", "GameHelper: client was already connected on onStart()");
                         return;

@@ -62,7 +62,7 @@ public final class ShowScreensTask implements Runnable {
                 ServiceClient gamesClient = PlayGames.getClient(client);
                 Objects.requireNonNull(gamesClient);
                 try {
-                    intent = ((GamesService) gamesClient.getService()).getAllLeaderboardsIntent();
+                    intent = ((GamesService) gamesClient.getService()).getLeaderboardIntent();
                 } catch (RemoteException e) {
                     GamesLog.report(e);
                 }

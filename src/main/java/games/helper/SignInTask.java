@@ -57,7 +57,7 @@ public final class SignInTask implements Runnable {
                 ServiceClient gamesClient = PlayGames.getClient(client);
                 Objects.requireNonNull(gamesClient);
                 try {
-                    intent = ((GamesService) gamesClient.getService()).getMatchInboxIntent();
+                    intent = ((GamesService) gamesClient.getService()).getInboxIntent();
                 } catch (RemoteException e) {
                     GamesLog.report(e);
                 }

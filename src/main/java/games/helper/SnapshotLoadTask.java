@@ -9,7 +9,7 @@ import com.google.android.gms.games.snapshot.Snapshots;
 
 import java.io.IOException;
 
-import callback.ResultCallback2;
+import app.callback.ResultCallback2;
 
 /**
  * Loads one saved game by metadata in the background and hands its data to the callback.
@@ -91,7 +91,7 @@ public class SnapshotLoadTask extends AsyncTask<Void, Void, Integer> {
             saver.logger.write("Error: Snapshot folder unavailable");
         }
         // Runs for every status, including failures.
-        saver.holder.showProgress(saver.activity);
+        saver.holder.hideProgress(saver.activity);
     }
 
     public final SnapshotSaver saver;

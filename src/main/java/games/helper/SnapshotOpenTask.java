@@ -55,6 +55,9 @@ public class SnapshotOpenTask extends AsyncTask<Void, Void, Snapshots.OpenSnapsh
             try {
                 // Logs the string returned by writeSnapshot after the commit.
                 saver.logger.write(saver.writeSnapshot(snapshot, data));
+                if (onSaved != null) {
+                    saver.executor.execute(onSaved);
+                }
             } catch (RuntimeException e) {
                 saver.logger.write("Exception writing snapshot: " + e.getMessage());
             }
@@ -67,4 +70,8 @@ public class SnapshotOpenTask extends AsyncTask<Void, Void, Snapshots.OpenSnapsh
     public final SnapshotMetadata metadata;
     public final String snapshotName;
     public final SnapshotData data;
+    /**
+     * Runs on the saver's executor once the data has been written.
+     */
+    public Runnable onSaved;
 }

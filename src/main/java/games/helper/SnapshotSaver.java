@@ -12,9 +12,9 @@ import java.util.concurrent.Executor;
 
 import app.rating.ProgressController;
 import client.ClientHolder;
-import errors.ExceptionFormatter;
-import logging.Logger;
-import logging.LoggerFactory;
+import app.util.ExceptionFormatter;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 
 /**
  * Saving data to snapshot

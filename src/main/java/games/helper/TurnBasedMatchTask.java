@@ -30,7 +30,7 @@ public final class TurnBasedMatchTask implements Runnable {
                 TurnBasedController turnBasedController = this.match;
                 // With no current match there is nothing to reload on resume.
                 if (turnBasedController.match != null) {
-                    turnBasedController.taskQueue.submit("loadMatchOnResume", new TurnBasedRunnable(turnBasedController, 1));
+                    turnBasedController.taskQueue.runSafely("loadMatchOnResume", new TurnBasedMatchTask(turnBasedController, 1));
                     return;
                 }
                 return;
@@ -43,8 +43,8 @@ public final class TurnBasedMatchTask implements Runnable {
                 // NullPointerException here.
                 String matchId = turnBasedController2.match.getMatchId();
                 Objects.requireNonNull((TurnBasedApi) turnBasedMultiplayer);
-                // The pending result is not kept here, so nothing in this task waits for the load.
-                client.execute(new LoadMatchCall(client, matchId, null, null));
+                // The loaded match is handed back to the controller.
+                client.execute(new LoadMatchCall(client, matchId, null, null)).setResultCallback(turnBasedController2::onMatchLoaded);
                 return;
             case 2:
                 TurnBasedController turnBasedController3 = this.match;

@@ -181,7 +181,7 @@ public class FocusStage extends Stage {
         // Refocusing the current actor fires no events.
         if (this.focusedActor == actor) {
             return true;
-        } else if (actor != null && this.isFocusable(actor)) {
+        } else if (actor == null || this.isFocusable(actor)) {
             Actor oldFocus = this.focusedActor;
             // Focus is cleared before the exit event. If a listener sets focus during that event,
             // its choice wins and this actor is not applied.
@@ -301,10 +301,10 @@ public class FocusStage extends Stage {
     }
 
     public enum Direction {
-        west,
         north,
         east,
-        south;
+        south,
+        west;
 
         private Direction() {
         }

@@ -1,0 +1,8 @@
+package app.data;
+
+/**
+ * Reloads data kept in memory from where it is stored.
+ */
+public interface DataRefresher {
+    void refresh();
+}

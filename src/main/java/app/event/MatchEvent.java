@@ -1,0 +1,6 @@
+package app.event;
+
+/**
+ * Posted when an online match arrives.
+ */
+public final class MatchEvent implements Event {}

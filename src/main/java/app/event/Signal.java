@@ -1,0 +1,6 @@
+package app.event;
+
+/**
+ * An input signal (a touch point and the like) handed to the board.
+ */
+public interface Signal {}

@@ -1,0 +1,26 @@
+package callback;
+
+import app.rating.UiBuilder;
+
+/**
+ * kind selects the job and how target is cast. Kind 16 (target a UiBuilder) sets the font colours
+ * of the UiBuilder's styles from the current palette.
+ */
+public final class Callback implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public Callback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 16:
+                ((UiBuilder) target).applyFontColors();
+                break;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package controls;
+
+/**
+ * Whether the board takes no input now (a move is being shown).
+ */
+public interface InputLock {
+    boolean isLocked();
+}

@@ -1,0 +1,8 @@
+package game.session;
+
+/**
+ * Keeps the running game saved.
+ */
+public interface AutoSaver {
+    void save();
+}

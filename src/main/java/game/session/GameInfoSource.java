@@ -1,0 +1,8 @@
+package game.session;
+
+/**
+ * Gives the record of the game being played.
+ */
+public interface GameInfoSource {
+    GameInfo current();
+}

@@ -1,0 +1,8 @@
+package game.session;
+
+/**
+ * Whose turn it is.
+ */
+public interface TurnInfo {
+    boolean isHumanTurn();
+}

@@ -1,0 +1,8 @@
+package scoring;
+
+/**
+ * Gives the rank a progress score stands at.
+ */
+public interface ScoreSource {
+    ShareAttributes attributesAt(long score);
+}

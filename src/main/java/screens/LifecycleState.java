@@ -1,0 +1,7 @@
+package screens;
+
+/**
+ * The lifecycle of the game screen. Held by the game context; nothing calls it yet.
+ */
+public interface LifecycleState {
+}

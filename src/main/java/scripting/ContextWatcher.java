@@ -1,0 +1,19 @@
+package scripting;
+
+import android.content.Context;
+
+import tasks.BackgroundExecutor;
+
+/**
+ * A context-bound component of {@link Environment}: holds the application context and the executor
+ * its work runs on.
+ */
+public class ContextWatcher {
+    public final Context context;
+    public final BackgroundExecutor executor;
+
+    public ContextWatcher(Context context, BackgroundExecutor executor) {
+        this.context = context;
+        this.executor = executor;
+    }
+}

@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * Holds the state of the running game for the side panels.
+ */
+public interface GameStateHolder {
+}

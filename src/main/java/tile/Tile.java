@@ -1,0 +1,7 @@
+package tile;
+
+/**
+ * A tile of a board. Held by the game context; nothing calls it yet.
+ */
+public interface Tile {
+}

@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * The button features handed to each UiBuilder. UiBuilder takes it and keeps nothing of it.
+ */
+public final class ButtonFeatures {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a protobuf-lite runtime internal (UnknownFieldSchema (unknown-field handling)) used by app/proto's ProtoRegistry; the
+// registry only passes it on to the schemas it builds.
+package app.proto;
+
+public final class UnknownFieldSchema {
+}
