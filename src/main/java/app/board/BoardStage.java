@@ -15,7 +15,7 @@ import app.boardview.GridBoardView;
 import app.board.view.PieceLayer;
 import app.callbacks.IndexedCallback;
 import app.collect.GridSlots;
-import app.compare.Equality;
+import common.AppStrings;
 import app.controller.ControllerCallback;
 import app.dialog.DialogSpec;
 import app.dialog.UiContext;
@@ -63,15 +63,15 @@ import app.rating.RatingService;
 import app.render.Rendering;
 import app.resize.Resizable;
 import app.reward.PremiumUnlockAction;
-import app.reward.UndoRewardPrompt;
-import app.settings.OptionRunnable;
+import app.di2.AppDependencies;
+import app.launcher.MenuActionTask;
 import app.settings.SettingsEvent;
 import app.menu.SettingsStore;
 import app.share.ShareService;
 import app.settings.SoundSettings;
 import app.spacing.GridOffset;
 import app.storage.SaveSlots;
-import app.store.StoreEvent;
+import app.launcher.TypeFilter;
 import app.store.StoreService;
 import app.style.ScreenStyle;
 import app.text.Icons;
@@ -529,7 +529,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
 
         game.eventBus.subscribe(new Subscription(SettingsEvent.TYPE, new StageCallback(this, 0)));
 
-        game.eventBus.subscribe(new Subscription(StoreEvent.TYPE, new IndexedCallback(this, 10)));
+        game.eventBus.subscribe(new Subscription(TypeFilter.REMOVE_ADS_PURCHASED, new IndexedCallback(this, 10)));
 
         initControllerInput();
     }
@@ -1282,28 +1282,28 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
                 GameContext<TYPE, COORD, DIM, MOVE> context = game;
                 // The PAID edition never sees the reward prompt and always undoes directly.
                 if (context.edition != GameStateStore.PAID) {
-                    UndoRewardPrompt prompt = context.undoRewardPrompt;
+                    AppDependencies prompt = context.undoRewardPrompt;
                     StageCallback onUnlocked = new StageCallback(this, 1);
-                    UndoRewardPrompt.Option buyPremium = UndoRewardPrompt.Option.BUY_PREMIUM;
+                    AppDependencies.RewardAction buyPremium = AppDependencies.RewardAction.BUY_PREMIUM;
                     PremiumUnlockAction unlock = new PremiumUnlockAction(prompt, onUnlocked);
-                    UndoRewardPrompt.Option option;
+                    AppDependencies.RewardAction option;
                     if (prompt.premiumPreferred.get()) {
                         option = buyPremium;
-                    } else if (prompt.sharing.isAvailable()) {
-                        option = UndoRewardPrompt.Option.SHARE;
+                    } else if (prompt.settings.isAvailable()) {
+                        option = AppDependencies.RewardAction.SHARE;
                     } else {
-                        option = UndoRewardPrompt.Option.WATCH_AD;
+                        option = AppDependencies.RewardAction.WATCH_AD;
                     }
                     // If premium is already owned, the unlock action runs at once and no dialog is
                     // shown.
-                    if (option == buyPremium && prompt.premiumPurchased.get()) {
+                    if (option == buyPremium && prompt.adManager.isPremium()) {
                         unlock.run();
                         return;
                     }
                     // The label is chosen by the option's ordinal, so reordering
-                    // UndoRewardPrompt.Option changes which text each option shows.
+                    // AppDependencies.RewardAction changes which text each option shows.
                     String label = "";
-                    DialogSpec dialog = new DialogSpec("", prompt.texts.get("board_common", "Need another undo?"));
+                    DialogSpec dialog = new DialogSpec("", prompt.analytics.get("board_common", "Need another undo?"));
                     int ordinal = option.ordinal();
                     if (ordinal == 0) {
                         label = "View a sponsored message";
@@ -1312,13 +1312,13 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
                     } else if (ordinal == 2) {
                         label = "Upgrade";
                     }
-                    DialogSpec.Button later = new DialogSpec.Button(prompt.texts.get("board_common", "Maybe later"),
+                    DialogSpec.Button later = new DialogSpec.Button(prompt.analytics.get("board_common", "Maybe later"),
                             new IndexedCallback(prompt, 2));
                     dialog.buttons.add(later);
-                    DialogSpec.Button accept = new DialogSpec.Button(prompt.texts.get("board_common", label),
-                            new OptionRunnable(prompt, option, unlock, 1));
+                    DialogSpec.Button accept = new DialogSpec.Button(prompt.analytics.get("board_common", label),
+                            new MenuActionTask(prompt, option, unlock, 1));
                     dialog.buttons.add(accept);
-                    prompt.presenter.get().showDialog(dialog);
+                    prompt.dispatcher.get().showDialog(dialog);
                     return;
                 }
             }
@@ -1466,7 +1466,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
         Object update;
         // An update for a match other than the current one is ignored unless it arrives while the
         // game is on screen. In that case it falls through to the start or reload branches.
-        if (!isOnScreen && !Equality.areEqual((String) matchData.matchId, session.onlineState.matchId())) {
+        if (!isOnScreen && !AppStrings.equal((String) matchData.matchId, session.onlineState.matchId())) {
             update = null;
         } else {
             byte[] data = (byte[]) matchData.data;
@@ -1478,7 +1478,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
                 session.eventBus.post(new OnlineGameCreatedEvent(matchData.info));
                 update = new StartOnlineGame(TwoPlayerBoardGameSettings.online(GameSide.FIRST, constraints),
                         (String) matchData.matchId, matchData);
-            } else if (!Equality.areEqual((String) matchData.matchId, session.onlineState.matchId())) {
+            } else if (!AppStrings.equal((String) matchData.matchId, session.onlineState.matchId())) {
                 session.log.debug("Online match is not the current match. Reload");
                 update = new ReloadOnlineGame((byte[]) matchData.data, matchData);
             } else {

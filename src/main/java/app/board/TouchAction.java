@@ -3,16 +3,18 @@ package app.board;
 import app.function.CoordinateHandler;
 import app.geometry.BoardPoint;
 
+import com.rensalix.serializable.tile.Coordinate;
+
 /**
  * A touch on the board: kind 0 (down) shows the cell under the finger, kind 1 (up) selects it when
  * taps do not (zoom off, see {@link TapAction}).
  */
-public final class TouchAction<COORD> implements CoordinateHandler<COORD, BoardPoint> {
-    public final BoardStage<?, ?, ?, ?> stage;
+public final class TouchAction<COORD extends Coordinate> implements CoordinateHandler<COORD, BoardPoint> {
+    public final BoardStage<?, COORD, ?, ?> stage;
     public final int button;
     public final int kind;
 
-    public TouchAction(BoardStage<?, ?, ?, ?> stage, int button, int kind) {
+    public TouchAction(BoardStage<?, COORD, ?, ?> stage, int button, int kind) {
         this.stage = stage;
         this.button = button;
         this.kind = kind;

@@ -1,12 +1,13 @@
 package app.boardview;
 
 import app.action.ChainedAction;
+import app.board.BoardConfig;
 import app.board.model.PieceType;
 import app.board.view.BoardGroup;
 import app.board.view.PieceLayer;
 import app.geometry.BoardGeometry;
 import app.geometry.CellLayout;
-import app.layout.BoardLayout;
+import app.grid.Size;
 import app.spacing.GridOffset;
 
 import com.badlogic.gdx.graphics.Color;
@@ -29,18 +30,16 @@ import geometry.Bounds;
  */
 public class GridBoardView<T extends PieceType> extends BoardGroup<T> implements BoardGeometry {
 
-    /** The margin around the board, in cells. */
-    public static class Style {
-        public final float padding;
-
-        public Style(float padding) {
-            this.padding = padding;
+    /** The margin around the grid: the board panel's margin of the board. */
+    public static class Style extends BoardConfig.Margin {
+        public Style(Size size) {
+            super(size);
         }
     }
 
     private static Texture pixel;
 
-    public final BoardLayout.Config config;
+    public final BoardConfig.Margin margin;
     public final PieceLayer<T> pieceLayer;
     public CellLayout layout;
     public Dimension dimension;
@@ -48,10 +47,10 @@ public class GridBoardView<T extends PieceType> extends BoardGroup<T> implements
     public Color lineColor = new Color(0.1F, 0.1F, 0.1F, 1.0F);
     public Color selectionColor = new Color(1.0F, 0.8F, 0.2F, 1.0F);
 
-    public GridBoardView(Dimension dimension, PieceLayer<T> pieces, BoardLayout.Config config) {
+    public GridBoardView(Dimension dimension, PieceLayer<T> pieces, BoardConfig.Margin margin) {
         super(pieces);
         this.pieceLayer = pieces;
-        this.config = config;
+        this.margin = margin;
         this.dimension = dimension;
         this.layout = new CellLayout(new Bounds(0.0F, 0.0F), new GridOffset(0.0F, 0.0F));
         addActor(new Lines());
@@ -71,12 +70,12 @@ public class GridBoardView<T extends PieceType> extends BoardGroup<T> implements
 
     @Override
     public float paddingX() {
-        return layout.cellSize.width * config.padding;
+        return layout.cellSize.width * margin.size.columns / 2.0F;
     }
 
     @Override
     public float paddingY() {
-        return layout.cellSize.height * config.padding;
+        return layout.cellSize.height * margin.size.rows / 2.0F;
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.menu.ThemedScreen;
 
 import java.util.Objects;
 
-public final class BackgroundProvider implements inject.Provider {
+public final class BackgroundProvider implements javax.inject.Provider {
   public final GameComponent module;
 
   public BackgroundProvider(GameComponent module) {

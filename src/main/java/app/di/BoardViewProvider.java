@@ -15,29 +15,29 @@ import com.rensalix.serializable.tile.Dimension;
  * Creates a new BoardView on every get call, reading each dependency from its provider at that
  * moment.
  */
-public final class BoardViewProvider implements inject.Provider {
-  public final inject.Provider<LoggerFactory> contextProvider;
+public final class BoardViewProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<LoggerFactory> contextProvider;
 
-  public final inject.Provider<AssetManager> assetsProvider;
+  public final javax.inject.Provider<AssetManager> assetsProvider;
 
-  public final inject.Provider<ListenerRegistry<BoardModel<Stone, Cell, Dimension>>> eventBusProvider;
+  public final javax.inject.Provider<ListenerRegistry<BoardModel<Stone, Cell, Dimension>>> eventBusProvider;
 
-  public final inject.Provider<EventListener<AppEvent>> moveEventsProvider;
+  public final javax.inject.Provider<EventListener<AppEvent>> moveEventsProvider;
 
-  public final inject.Provider<RenlenorGame> gameProvider;
+  public final javax.inject.Provider<RenlenorGame> gameProvider;
 
-  public final inject.Provider<BoardGeometry> layoutProvider;
+  public final javax.inject.Provider<BoardGeometry> layoutProvider;
 
-  public final inject.Provider<PieceMapper<Stone>> mapperProvider;
+  public final javax.inject.Provider<PieceMapper<Stone>> mapperProvider;
 
   public BoardViewProvider(
-      inject.Provider<LoggerFactory> contextProvider,
-      inject.Provider<AssetManager> assetsProvider,
-      inject.Provider<ListenerRegistry<BoardModel<Stone, Cell, Dimension>>> eventBusProvider,
-      inject.Provider<EventListener<AppEvent>> moveEventsProvider,
-      inject.Provider<RenlenorGame> gameProvider,
-      inject.Provider<BoardGeometry> layoutProvider,
-      inject.Provider<PieceMapper<Stone>> mapperProvider) {
+      javax.inject.Provider<LoggerFactory> contextProvider,
+      javax.inject.Provider<AssetManager> assetsProvider,
+      javax.inject.Provider<ListenerRegistry<BoardModel<Stone, Cell, Dimension>>> eventBusProvider,
+      javax.inject.Provider<EventListener<AppEvent>> moveEventsProvider,
+      javax.inject.Provider<RenlenorGame> gameProvider,
+      javax.inject.Provider<BoardGeometry> layoutProvider,
+      javax.inject.Provider<PieceMapper<Stone>> mapperProvider) {
     this.contextProvider = contextProvider;
     this.assetsProvider = assetsProvider;
     this.eventBusProvider = eventBusProvider;

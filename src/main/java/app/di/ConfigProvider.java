@@ -8,12 +8,12 @@ import java.util.Objects;
  * Passes the delegate's config through. A null module or a null config throws
  * NullPointerException.
  */
-public final class ConfigProvider implements inject.Provider {
+public final class ConfigProvider implements javax.inject.Provider {
   public final GameComponent module;
 
-  public final inject.Provider<BoardLayout.Config> delegate;
+  public final javax.inject.Provider<BoardLayout.Config> delegate;
 
-  public ConfigProvider(GameComponent module, inject.Provider<BoardLayout.Config> delegate) {
+  public ConfigProvider(GameComponent module, javax.inject.Provider<BoardLayout.Config> delegate) {
     this.module = module;
     this.delegate = delegate;
   }

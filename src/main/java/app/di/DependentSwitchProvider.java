@@ -9,14 +9,14 @@ import java.util.Objects;
  * Passes a delegate's result through a null check, with index picking the cast type. Index 4 and
  * above, or a negative one, is treated as StoneSpriteResolver.
  */
-public final class DependentSwitchProvider implements inject.Provider {
+public final class DependentSwitchProvider implements javax.inject.Provider {
   public final int index;
 
   public final GameComponent module;
 
-  public final inject.Provider delegate;
+  public final javax.inject.Provider delegate;
 
-  public DependentSwitchProvider(GameComponent module, inject.Provider delegate, int index) {
+  public DependentSwitchProvider(GameComponent module, javax.inject.Provider delegate, int index) {
     this.index = index;
     this.module = module;
     this.delegate = delegate;

@@ -4,7 +4,7 @@ import app.menu.MainMenuScreen;
 
 import java.util.Objects;
 
-public final class FalseFlagProvider implements inject.Provider {
+public final class FalseFlagProvider implements javax.inject.Provider {
   public final GameComponent module;
 
   public FalseFlagProvider(GameComponent module) {

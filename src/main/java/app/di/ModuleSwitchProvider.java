@@ -13,14 +13,14 @@ import java.util.Objects;
  * Null-checks a delegate result cast by index. Index 5 and above, or a negative one, takes the
  * IntValue branch.
  */
-public final class ModuleSwitchProvider implements inject.Provider {
+public final class ModuleSwitchProvider implements javax.inject.Provider {
   public final int index;
 
   public final GameComponent module;
 
-  public final inject.Provider delegate;
+  public final javax.inject.Provider delegate;
 
-  public ModuleSwitchProvider(GameComponent module, inject.Provider delegate, int index) {
+  public ModuleSwitchProvider(GameComponent module, javax.inject.Provider delegate, int index) {
     this.index = index;
     this.module = module;
     this.delegate = delegate;

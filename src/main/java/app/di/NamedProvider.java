@@ -4,7 +4,7 @@ import app.share.ShareDispatcher;
 
 import java.util.Objects;
 
-public final class NamedProvider implements inject.Provider {
+public final class NamedProvider implements javax.inject.Provider {
   public final GameComponent module;
 
   public NamedProvider(GameComponent module) {

@@ -4,7 +4,7 @@ import app.hint.HintPanel;
 
 import java.util.Objects;
 
-public final class OtherFlagProvider implements inject.Provider {
+public final class OtherFlagProvider implements javax.inject.Provider {
   public final GameComponent module;
 
   public OtherFlagProvider(GameComponent module) {

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get builds a new resolver, so setVariant on one affects no other.
  */
-public final class ResolverProvider implements inject.Provider {
+public final class ResolverProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     return new StoneSpriteResolver();

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Builds one of six bindings chosen by index. Any index outside 0 to 4, including a negative one,
  * falls through to FixedZoomConfig.
  */
-public final class SwitchProvider implements inject.Provider {
+public final class SwitchProvider implements javax.inject.Provider {
   public final int index;
 
   public final GameComponent module;

@@ -4,7 +4,7 @@ import app.screen.GameScreen;
 
 import java.util.Objects;
 
-public final class TrueFlagProvider implements inject.Provider {
+public final class TrueFlagProvider implements javax.inject.Provider {
   public final GameComponent module;
 
   public TrueFlagProvider(GameComponent module) {

@@ -5,13 +5,11 @@ package app.layout;
  */
 public final class BoardLayout {
 
-    /** The look of the board: the padding around the grid (in cells) and the piece size. */
+    /** The look of the board's pieces: the share of its cell a piece covers. */
     public static final class Config {
-        public final float padding;
         public final float pieceScale;
 
-        public Config(float padding, float pieceScale) {
-            this.padding = padding;
+        public Config(float pieceScale) {
             this.pieceScale = pieceScale;
         }
     }

@@ -24,7 +24,7 @@ import app.logging.LoggerFactory;
 import ui.focus.FocusStage;
 
 /**
- * Stage that stacks screens under screenRoot. The last element of screenStack is the top screen,
+ * Stage that stacks screens under mainGroup. The last element of screenStack is the top screen,
  * the only one left visible and touchable. A screen must be registered before it can be pushed.
  */
 public abstract class NavigationScreen extends FocusStage {
@@ -272,7 +272,7 @@ public abstract class NavigationScreen extends FocusStage {
     }
 
     /**
-     * A screen can be registered once. It is added to screenRoot, sized to fill it, and stays
+     * A screen can be registered once. It is added to mainGroup, sized to fill it, and stays
      * hidden and untouchable until it is pushed.
      */
     public final void registerScreen(ScreenWidget screen) {

@@ -9,10 +9,10 @@ import media.AudioFactory;
  * Case 0 passes the backend through. Any other locationHash builds an AudioClip from the provided
  * factory.
  */
-public final class AudioProviders implements inject.Provider {
+public final class AudioProviders implements javax.inject.Provider {
   public final int locationHash;
 
-  public AudioProviders(app.module.ListenerModule module, inject.Provider provider,
+  public AudioProviders(app.module.ListenerModule module, javax.inject.Provider provider,
       int locationHash) {
     this.locationHash = locationHash;
     this.module = module;
@@ -21,7 +21,7 @@ public final class AudioProviders implements inject.Provider {
 
   public final app.module.ListenerModule module;
 
-  public final inject.Provider provider;
+  public final javax.inject.Provider provider;
 
   @Override
   public Object get() {

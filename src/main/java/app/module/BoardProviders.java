@@ -10,10 +10,10 @@ import cache.BoardCache;
  * Returns the inner provider's object unchanged, with its type chosen by locationHash. Values
  * above 2 and negative values all take the SessionSettings branch.
  */
-public final class BoardProviders implements inject.Provider {
+public final class BoardProviders implements javax.inject.Provider {
   public final int locationHash;
 
-  public BoardProviders(app.module.GameDefinition definition, inject.Provider provider,
+  public BoardProviders(app.module.GameDefinition definition, javax.inject.Provider provider,
       int locationHash) {
     this.locationHash = locationHash;
     this.definition = definition;
@@ -22,7 +22,7 @@ public final class BoardProviders implements inject.Provider {
 
   public final app.module.GameDefinition definition;
 
-  public final inject.Provider provider;
+  public final javax.inject.Provider provider;
 
   @Override
   public Object get() {

@@ -13,16 +13,16 @@ import java.util.Objects;
  */
 public final class GameLogicProvider<TYPE extends BoardPiece,
                         MOVE extends PieceMove,
-                        RENDER extends RenderState > implements inject.Provider {
+                        RENDER extends RenderState > implements javax.inject.Provider {
   public GameLogicProvider(app.module.GameDefinition<TYPE, MOVE, RENDER> definition,
-                        inject.Provider<SceneModule.Scene<TYPE>> provider) {
+                        javax.inject.Provider<SceneModule.Scene<TYPE>> provider) {
     this.definition = definition;
     this.provider = provider;
   }
 
   public final app.module.GameDefinition<TYPE, MOVE, RENDER> definition;
 
-  public final inject.Provider<SceneModule.Scene<TYPE>> provider;
+  public final javax.inject.Provider<SceneModule.Scene<TYPE>> provider;
 
   @Override
   public Object get() {

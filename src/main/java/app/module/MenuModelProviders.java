@@ -20,10 +20,10 @@ import commands.Dismissal;
 import commands.MenuAction;
 import saving.SaveAction;
 
-public final class MenuModelProviders implements inject.Provider {
+public final class MenuModelProviders implements javax.inject.Provider {
   public final int locationHash;
 
-  public MenuModelProviders(app.module.ListenerModule module, inject.Provider provider,
+  public MenuModelProviders(app.module.ListenerModule module, javax.inject.Provider provider,
       int locationHash) {
     this.locationHash = locationHash;
     this.module = module;
@@ -32,7 +32,7 @@ public final class MenuModelProviders implements inject.Provider {
 
   public final app.module.ListenerModule module;
 
-  public final inject.Provider provider;
+  public final javax.inject.Provider provider;
 
   @Override
   public Object get() {

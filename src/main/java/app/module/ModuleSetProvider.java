@@ -7,7 +7,7 @@ import app.registry.ListenerRegistry;
  * Every case returns a new empty ListenerRegistry on each call. locationHash only decides which
  * owner type is cast and checked.
  */
-public final class ModuleSetProvider implements inject.Provider {
+public final class ModuleSetProvider implements javax.inject.Provider {
   public final int locationHash;
 
   public ModuleSetProvider(Object owner, int locationHash) {

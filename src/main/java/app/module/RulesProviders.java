@@ -10,10 +10,10 @@ import java.util.Objects;
  * Each branch returns the inner provider's object unchanged. The definition is only null-checked
  * and is never otherwise used.
  */
-public final class RulesProviders implements inject.Provider {
+public final class RulesProviders implements javax.inject.Provider {
   public final int locationHash;
 
-  public RulesProviders(app.module.GameDefinition definition, inject.Provider provider,
+  public RulesProviders(app.module.GameDefinition definition, javax.inject.Provider provider,
       int locationHash) {
     this.locationHash = locationHash;
     this.definition = definition;
@@ -22,7 +22,7 @@ public final class RulesProviders implements inject.Provider {
 
   public final app.module.GameDefinition definition;
 
-  public final inject.Provider provider;
+  public final javax.inject.Provider provider;
 
   @Override
   public Object get() {

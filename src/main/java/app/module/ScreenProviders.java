@@ -5,10 +5,10 @@ import media.PurchaseHandler;
 import scene.ServicesHolder;
 import billing.BillingConnector;
 
-public final class ScreenProviders implements inject.Provider {
+public final class ScreenProviders implements javax.inject.Provider {
   public final int locationHash;
 
-  public ScreenProviders(Object owner, inject.Provider provider, int locationHash) {
+  public ScreenProviders(Object owner, javax.inject.Provider provider, int locationHash) {
     this.locationHash = locationHash;
     this.owner = owner;
     this.provider = provider;
@@ -16,7 +16,7 @@ public final class ScreenProviders implements inject.Provider {
 
   public final Object owner;
 
-  public final inject.Provider provider;
+  public final javax.inject.Provider provider;
 
   @Override
   public Object get() {

@@ -5,15 +5,15 @@ import java.util.Objects;
 import app.menu.MainMenuScreen;
 import fallback.FallbackAction;
 
-public final class ServerProvider implements inject.Provider {
-  public ServerProvider(app.module.ListenerModule module, inject.Provider<SettingsReader> provider) {
+public final class ServerProvider implements javax.inject.Provider {
+  public ServerProvider(app.module.ListenerModule module, javax.inject.Provider<SettingsReader> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public final app.module.ListenerModule module;
 
-  public final inject.Provider<SettingsReader> provider;
+  public final javax.inject.Provider<SettingsReader> provider;
 
   @Override
   public Object get() {

@@ -9,10 +9,10 @@ import routing.Router;
  * Returns the inner provider's object unchanged, with its type chosen by locationHash. Any value
  * other than 0 or 1 takes the Router branch.
  */
-public final class SettingsProviders implements inject.Provider {
+public final class SettingsProviders implements javax.inject.Provider {
   public final int locationHash;
 
-  public SettingsProviders(app.module.ListenerModule module, inject.Provider provider,
+  public SettingsProviders(app.module.ListenerModule module, javax.inject.Provider provider,
       int locationHash) {
     this.locationHash = locationHash;
     this.module = module;
@@ -21,7 +21,7 @@ public final class SettingsProviders implements inject.Provider {
 
   public final app.module.ListenerModule module;
 
-  public final inject.Provider provider;
+  public final javax.inject.Provider provider;
 
   @Override
   public Object get() {

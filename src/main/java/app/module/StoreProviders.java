@@ -10,10 +10,10 @@ import app.registry.ListenerRegistry;
  * Cases 0 and 1 pass the provided object through. The default case returns a new registry instead
  * of the provided one.
  */
-public final class StoreProviders implements inject.Provider {
+public final class StoreProviders implements javax.inject.Provider {
   public final int locationHash;
 
-  public StoreProviders(app.module.GameDefinition definition, inject.Provider provider,
+  public StoreProviders(app.module.GameDefinition definition, javax.inject.Provider provider,
       int locationHash) {
     this.locationHash = locationHash;
     this.definition = definition;
@@ -22,7 +22,7 @@ public final class StoreProviders implements inject.Provider {
 
   public final app.module.GameDefinition definition;
 
-  public final inject.Provider provider;
+  public final javax.inject.Provider provider;
 
   @Override
   public Object get() {

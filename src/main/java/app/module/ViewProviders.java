@@ -9,10 +9,10 @@ import java.util.Objects;
  * Returns the inner provider's object unchanged, with its type chosen by locationHash. Any value
  * other than 0 or 1 takes the SessionFactory branch.
  */
-public final class ViewProviders implements inject.Provider {
+public final class ViewProviders implements javax.inject.Provider {
   public final int locationHash;
 
-  public ViewProviders(app.module.GameDefinition definition, inject.Provider provider,
+  public ViewProviders(app.module.GameDefinition definition, javax.inject.Provider provider,
       int locationHash) {
     this.locationHash = locationHash;
     this.definition = definition;
@@ -21,7 +21,7 @@ public final class ViewProviders implements inject.Provider {
 
   public final app.module.GameDefinition definition;
 
-  public final inject.Provider provider;
+  public final javax.inject.Provider provider;
 
   @Override
   public Object get() {

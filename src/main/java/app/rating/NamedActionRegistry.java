@@ -20,14 +20,14 @@ public final class NamedActionRegistry {
 
     public static class NamedAction {
         public final String name;
-        public final Runnable action;
+        public final Runnable tag;
 
         /**
          * The label argument is stored as name.
          */
         public NamedAction(final String label, final Runnable action) {
             this.name = label;
-            this.action = action;
+            this.tag = action;
         }
     }
 }

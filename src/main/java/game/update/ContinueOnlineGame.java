@@ -1,0 +1,7 @@
+package game.update;
+
+/**
+ * An online match update after which the running game goes on.
+ */
+public final class ContinueOnlineGame {
+}
