@@ -1,9 +1,11 @@
 package callback;
 
+import app.rating.RatingDialog;
 import app.rating.UiBuilder;
 
 /**
- * kind selects the job and how target is cast. Kind 16 (target a UiBuilder) sets the font colours
+ * kind selects the job and how target is cast. Kind 15 (target a RatingDialog) is the dialog's
+ * positive button: it opens the promoted app. Kind 16 (target a UiBuilder) sets the font colours
  * of the UiBuilder's styles from the current palette.
  */
 public final class Callback implements Runnable {
@@ -18,6 +20,9 @@ public final class Callback implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 15:
+                ((RatingDialog) target).openPromotedApp();
+                break;
             case 16:
                 ((UiBuilder) target).applyFontColors();
                 break;

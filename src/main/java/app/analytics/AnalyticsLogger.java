@@ -17,5 +17,19 @@ public interface AnalyticsLogger {
 
     void logEventWithValue(String category, String event, long value);
 
+    /**
+     * The event with a value, as the launcher logs its launch count.
+     */
+    default void logEvent(String category, String event, long value) {
+        logEventWithValue(category, event, value);
+    }
+
     void logScreenView(String screenClass);
+
+    /**
+     * The screen view, as the board stage reports its game-services screens.
+     */
+    default void trackScreen(String screenClass) {
+        logScreenView(screenClass);
+    }
 }

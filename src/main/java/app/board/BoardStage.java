@@ -1,7 +1,7 @@
 package app.board;
 
 import app.actions.MenuActions;
-import app.actions.PromptPresenter;
+import app.prompt.PromptPresenter;
 import app.ai.AiCatalog;
 import app.analytics.EventPoster;
 import assets.AssetLoader;
@@ -50,7 +50,7 @@ import app.level.LevelTable;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
 import app.match.MatchState;
-import app.navigation.FocusGrid;
+import ui.focus.FocusStage;
 import app.online.OnlineMatch;
 import app.board.model.PieceType;
 import app.sprite.PieceActor;
@@ -526,6 +526,8 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
 
         // Set only after every screen is registered and before event subscriptions are added.
         initialized = true;
+        // The board is the bottom screen: the menus open over it and popTo returns to it.
+        pushScreen(playingState);
 
         game.eventBus.subscribe(new Subscription(SettingsEvent.TYPE, new StageCallback(this, 0)));
 
@@ -1094,7 +1096,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
     }
 
     @Override
-    public boolean moveFocus(FocusGrid.Direction direction) {
+    public boolean moveFocus(FocusStage.Direction direction) {
         var current = focusedActor;
         if (current == null) {
             return false;

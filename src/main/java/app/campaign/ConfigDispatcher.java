@@ -206,7 +206,7 @@ public final class ConfigDispatcher implements h3.b_2.a_2, v6.a_2, u5.a_2, yc.c_
 
     @Override
     public final Object get() {
-        return ((UiBuilder)this.target).palette.source.e().a();
+        return ((UiBuilder)this.target).palette.state.label().value();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.di;
 
-import base.BaseModule;
+import app.module.BaseModule;
 
 public class AppModule extends BaseModule {
 
@@ -8,6 +8,9 @@ public class AppModule extends BaseModule {
    * The module argument is not stored; all behaviour comes from BaseModule.
    */
   public AppModule(GameComponent module) {
+  }
+
+  public AppModule() {
   }
 
 }

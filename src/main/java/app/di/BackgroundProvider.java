@@ -12,12 +12,12 @@ public final class BackgroundProvider implements javax.inject.Provider {
   }
 
   /**
-   * Returns fresh ThemedScreen.Options on each call. A null module throws first.
+   * Returns fresh ThemedScreen.ThemeImage on each call. A null module throws first.
    */
   @SuppressWarnings("unchecked")
   @Override
   public Object get() {
     Objects.requireNonNull(module);
-    return new ThemedScreen.Options("background");
+    return new ThemedScreen.ThemeImage("background");
   }
 }

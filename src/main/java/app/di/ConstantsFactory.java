@@ -9,7 +9,7 @@ import app.catalog.CheckersVariant;
 import app.catalog.GameType;
 import app.menu.ConfigStore;
 import events.EventQueue;
-import options.DifficultyList;
+import app.difficulty.DifficultyList;
 
 /**
  * Supplies fixed values without a delegate. Ids 0 to 3 have branches, and any other id returns a

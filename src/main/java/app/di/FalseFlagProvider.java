@@ -12,12 +12,12 @@ public final class FalseFlagProvider implements javax.inject.Provider {
   }
 
   /**
-   * Returns new MainMenuScreen.Options(false) on each call. A null module throws first.
+   * Returns new MainMenuScreen.EnabledFlag(false) on each call. A null module throws first.
    */
   @SuppressWarnings("unchecked")
   @Override
   public Object get() {
     Objects.requireNonNull(module);
-    return new MainMenuScreen.Options(false);
+    return new MainMenuScreen.EnabledFlag(false);
   }
 }

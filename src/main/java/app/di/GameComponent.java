@@ -7,5 +7,6 @@ import app.module.GameDefinition;
 /**
  * Renlenor game module; the providers in this package take it as their module.
  */
-public class GameComponent extends GameDefinition<Stone, RenlenorPieceMove, BoardUpdate> {
+public class GameComponent extends GameDefinition<Stone, RenlenorPieceMove, BoardUpdate>
+    implements ResourceSource {
 }

@@ -12,12 +12,12 @@ public final class NamedProvider implements javax.inject.Provider {
   }
 
   /**
-   * Returns new ShareDispatcher.Options on each call. A null module throws first.
+   * Returns new ShareDispatcher.AppName on each call. A null module throws first.
    */
   @SuppressWarnings("unchecked")
   @Override
   public Object get() {
     Objects.requireNonNull(module);
-    return new ShareDispatcher.Options("Renlenor");
+    return new ShareDispatcher.AppName("Renlenor");
   }
 }

@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.Objects;
 
 import app.menu.PieceSetData;
-import logs.LogSink;
+import assets.LogSink;
 
 public final class ServiceFactory implements javax.inject.Provider {
   public final int providerId;

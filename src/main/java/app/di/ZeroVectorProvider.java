@@ -2,7 +2,7 @@ package app.di;
 
 import java.util.Objects;
 
-import render.PieceLayer;
+import app.board.view.PieceLayer;
 
 /**
  * Provides a zero {@link PieceLayer.Offset}.

@@ -8,7 +8,7 @@ import app.event.EventListener;
 import app.platform.Platform;
 import app.share.Eligibility;
 import app.share.SettingsReader;
-import app.entitlement.Entitlement;
+import app.billing.Entitlement;
 import com.badlogic.gdx.pay.PurchaseManager;
 import app.ads.AdManager;
 import localization.LocalizedStrings;

@@ -6,7 +6,7 @@ import app.menu.GameSettingsFactory;
 import app.module.SceneProviders;
 import app.share.ShareDispatcher;
 import app.support.LocaleSupport;
-import app.context.Context2;
+import context.Context2;
 import javax.inject.Provider;
 import app.settings.SettingsStore;
 import app.locale.LanguageProvider;

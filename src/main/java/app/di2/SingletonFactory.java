@@ -11,7 +11,7 @@ import app.module.AudioModule;
 import app.module.ListenerModule;
 import app.providers.LazyProvider;
 import app.registry.ListenerRegistry;
-import app.services.BillingConnector;
+import billing.BillingConnector;
 
 /**
  * Builds one object per kind from a module instance. Each get() returns a new object.

@@ -9,31 +9,29 @@ import app.ads.view.BaseBannerView;
 import app.event.EventObserver;
 import app.event.EventSource;
 import javax.inject.Provider;
-import app.functional.ResultCallback2;
-import app.graphics.Colors;
+import app.callback.ResultCallback2;
+import graphics.ColorUtil;
 import app.menu2.MenuFactory;
-import app.presenter.PromptPresenter;
+import app.prompt.PromptPresenter;
 import app.tasks.PairedTask;
 import app.timing.TimedTaskScheduler;
-import app.ui.LabelWidget;
+import actor.ActorHandle;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchConfig;
 import com.rensalix.AndroidLauncher;
 
-import games.api.PlayGames;
-import games.callbacks.ActorWrapper;
+import gms.games.PlayGames;
 import games.callbacks.GamesService;
-import games.callbacks.RemoteErrors;
-import games.client.GamesClientImpl;
+import games.callbacks.GamesLog;
+import gms.client.ServiceClient;
 import games.helper.GameHelperClient;
-import games.helper.MatchCreator;
 import games.helper.SaveRequest;
-import games.impl.CreateMatchCall;
-import games.impl.SnapshotsImpl;
-import games.impl.TurnBasedMultiplayerImpl;
-import games.requests.MatchRequest;
+import games.helper.TurnBasedController;
+import gms.gamesimpl.CreateMatchCall;
+import gms.gamesimpl.SnapshotsImpl;
+import gms.gamesimpl.TurnBasedApi;
 
 import java.util.Objects;
 
@@ -92,7 +90,7 @@ public final class ActionTask implements Runnable {
       }
       case 4: {
         GameHelperClient helper = (GameHelperClient) first;
-        MatchRequest request = (MatchRequest) second;
+        SaveRequest request = (SaveRequest) second;
         Objects.requireNonNull(helper);
         // The match request waits until the helper is signed in, then runs as PairedTask kind 6.
         helper.runWhenSignedIn(new PairedTask(
@@ -112,8 +110,8 @@ public final class ActionTask implements Runnable {
         SnapshotsImpl snapshots = (SnapshotsImpl) PlayGames.SNAPSHOTS;
         GoogleApiClient googleApiClient = helper.gameHelper.getApiClient();
         Objects.requireNonNull(snapshots);
-        GamesClientImpl task =
-            PlayGames.getClientImpl(googleApiClient);
+        ServiceClient task =
+            PlayGames.getClient(googleApiClient);
         Objects.requireNonNull(task);
         Intent intent = null;
 
@@ -125,7 +123,7 @@ public final class ActionTask implements Runnable {
               .getService())
               .getRoomIntent(title, allowAdd, true, 10);
         } catch (RemoteException e) {
-          RemoteErrors.report(e);
+          GamesLog.report(e);
         }
 
         // 9009 is the request code that the activity's result handling must compare against.
@@ -136,10 +134,10 @@ public final class ActionTask implements Runnable {
         break;
       }
       case 6: {
-        MatchCreator creator = (MatchCreator) first;
+        TurnBasedController creator = (TurnBasedController) first;
         TurnBasedMatchConfig.Builder configBuilder = (TurnBasedMatchConfig.Builder) second;
         Objects.requireNonNull(creator);
-        TurnBasedMultiplayerImpl turnBasedMultiplayer = (TurnBasedMultiplayerImpl) PlayGames.TURN_BASED_MULTIPLAYER;
+        TurnBasedApi turnBasedMultiplayer = (TurnBasedApi) PlayGames.turnBasedMultiplayer;
         GoogleApiClient googleApiClient = creator.gameHelper.getApiClient();
         // The config is built once before the call. The result is handed to
         // creator.onMatchCreated.
@@ -159,12 +157,12 @@ public final class ActionTask implements Runnable {
         break;
       }
       default: {
-        LabelWidget runnable = (LabelWidget) first;
+        ActorHandle runnable = (ActorHandle) first;
         Provider<Integer> colorProvider = (Provider<Integer>) second;
-        Label label = (Label) ((ActorWrapper) runnable).getActor();
+        Label label = (Label) runnable.getActor();
         // When no Label is wrapped, the colour provider is never read and nothing changes.
         if (label != null) {
-          label.getStyle().fontColor = Colors.fromRgba(colorProvider.get());
+          label.getStyle().fontColor = ColorUtil.toColor(colorProvider.get());
         }
         break;
       }

@@ -5,7 +5,7 @@ import app.ads.FullscreenAdListener;
 import app.ads.PromoBannerHolder;
 import app.collect.Lists;
 import app.iap.IapPromptCallback;
-import app.layout.ActorLayout;
+import core.ActorLayout;
 import app.random.RandomChance;
 
 import com.rensalix.AndroidLauncher;

@@ -55,7 +55,7 @@ public final class ItemTypeFilter implements Filter {
       case 5:
         return (o instanceof ResumeEvent);
       case 6: {
-        int w = ListScreen.w;
+        int w = ListScreen.DEFAULT_INDEX;
         return (o instanceof CoinBalanceChangedEvent);
       }
       case 7:

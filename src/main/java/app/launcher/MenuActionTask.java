@@ -10,7 +10,7 @@ import app.event.ShareEvent;
 import app.event.Subscription;
 import app.event.UiClickEvent;
 import app.event.WatchAdEvent;
-import app.presenter.PromptPresenter;
+import app.prompt.PromptPresenter;
 import app.registry.ListenerRegistry;
 import app.settings.SettingsHolder;
 
@@ -66,14 +66,14 @@ public final class MenuActionTask implements Runnable {
         dependencies.refreshSignal.post(new RewardPromptEvent(10));
         if (action == AppDependencies.RewardAction.WATCH_AD) {
           dependencies.refreshSignal.post(new WatchAdEvent(8));
-          dependencies.dispatcher.show(runnable);
+          dependencies.adManager.show(runnable);
         } else if (action == AppDependencies.RewardAction.BUY_PREMIUM) {
           dependencies.refreshSignal.post(new BuyPremiumEvent(7));
           // If already premium, the reward runs at once. If the store is not ready, the reward
           // also runs at once, with no purchase attempted.
           if (dependencies.adManager.isPremium()) {
             runnable.run();
-          } else if (dependencies.keyValueStore.isReady()) {
+          } else if (dependencies.database.isActive()) {
             EventListener<AppEvent> listener = dependencies.refreshSignal;
             TypeFilter filter = TypeFilter.REMOVE_ADS_PURCHASED;
             // The subscription is made before purchasing, so a RemoveAdsPurchasedEvent from the
@@ -84,8 +84,8 @@ public final class MenuActionTask implements Runnable {
             ));
             try {
               // Restore runs before the purchase. Errors from either are swallowed.
-              dependencies.purchases.purchaseRestore();
-              dependencies.purchases.purchase(dependencies.keyValueStore.productId);
+              dependencies.purchaseManager.purchaseRestore();
+              dependencies.purchaseManager.purchase(dependencies.database.value);
             } catch (Throwable e) {
               e.getMessage();
             }
@@ -94,7 +94,7 @@ public final class MenuActionTask implements Runnable {
           }
         } else if (action == AppDependencies.RewardAction.SHARE) {
           dependencies.refreshSignal.post(new ShareEvent(8));
-          dependencies.analytics.share(
+          dependencies.services.share(
             0L,
             null,
             null,

@@ -42,8 +42,8 @@ public class NotificationSender implements NotificationScheduler {
     intent.setData(Uri.parse("/notifopen/currentchallenge"));
 
     // Request code 0 with FLAG_UPDATE_CURRENT makes repeated builds reuse one PendingIntent with
-    // the newest intent.
-    int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+    // the newest intent. Android 12 and later also require a mutability flag.
+    int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
     PendingIntent pendingIntent = PendingIntent.getActivity(
         activity,
         0,

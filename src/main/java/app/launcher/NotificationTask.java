@@ -46,12 +46,12 @@ public final class NotificationTask implements Runnable {
       publisher.putExtra("notification", notification);
 
       // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, whose extras are
-      // replaced by the latest notification.
+      // replaced by the latest notification. Android 12 and later also require a mutability flag.
       PendingIntent pendingIntent = PendingIntent.getBroadcast(
           notifier.activity,
           0,
           publisher,
-          PendingIntent.FLAG_UPDATE_CURRENT
+          PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
       );
 
       Activity activity = notifier.activity;

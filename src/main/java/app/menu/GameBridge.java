@@ -8,6 +8,13 @@ public interface GameBridge {
 
     int getPieceCount();
 
+    /**
+     * The coin balance (getPieceCount under the profile page's name).
+     */
+    default int balance() {
+        return getPieceCount();
+    }
+
     void reset();
 
     boolean hasPieceSet(String pieceSet);

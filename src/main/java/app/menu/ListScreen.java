@@ -23,7 +23,7 @@ import ui.Button2;
 import geometry.Bounds;
 import app.launcher.ItemTypeFilter;
 import strings.Strings;
-import uikit.RowBuilder;
+import layout.Layouts;
 import app.registry.ListenerRegistry;
 
 /**
@@ -94,7 +94,7 @@ public abstract class ListScreen<T extends Labeled> extends ScreenWidget {
         // Everything is rebuilt from scratch, so layoutContent can run again with a new size.
         clearChildren();
 
-        add(RowBuilder.build(size.width, uiFactory.buttonSize, actors)).prefWidth(size.width).top();
+        add(Layouts.column(size.width, uiFactory.buttonSize, actors)).prefWidth(size.width).top();
         row();
 
         add(uiFactory.createTitleLabel(Strings.get(43)));
@@ -137,9 +137,10 @@ public abstract class ListScreen<T extends Labeled> extends ScreenWidget {
                     () -> buy(item),
                     uiFactory::createPrimaryStyle,
                     uiFactory::createContentSize,
-                    null);
+                    eventActions::run);
 
-            // The button has no click probe; it is set into a registry of its own once it exists.
+            // The registry's run is handed to createButton before the button exists, so the button
+            // is registered into it afterwards.
             eventActions.set(button);
 
             buttons.add(button);

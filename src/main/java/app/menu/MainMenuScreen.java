@@ -11,7 +11,7 @@ import app.event.Subscription;
 import app.difficulty.DifficultyList;
 import localization.LocalizedStrings;
 import app.launcher.PlayerMode;
-import app.layout.TableLayouts;
+import layout.Layouts;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
 import app.platform.Platform;
@@ -164,7 +164,7 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 		if (!platform.isMobile()) buttons.add(uiFactory.createPrimaryButton(b.a_2.a(30), new NotificationAction(cacheFactory, 1)));
 		if (modeButton != null) buttons.add(modeButton);
         buttons.add(trailingButton);
-		Table layout = TableLayouts.flowTable(scale, 150, buttons);
+		Table layout = Layouts.column(scale, 150, buttons);
 		ButtonUtils.setEnabledAll(buttons, true);
 		return layout;
 	}
@@ -216,7 +216,7 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 		// the last button is always built, but only shown when the ad state is unavailable
 		Button2 lastButton = uiFactory.createSecondaryButton(b.a_2.a(15), new Callback(menuActions, 11));
 		if (!adState.isAvailable()) buttons.add(lastButton);
-		Table layout = TableLayouts.flowTable(scale, 150, buttons);
+		Table layout = Layouts.column(scale, 150, buttons);
 		ButtonUtils.setEnabledAll(buttons, true);
 		return layout;
 	}

@@ -3,7 +3,7 @@ package app.menu;
 import app.action.ActionHandler;
 import geometry.Bounds;
 import input.ClickBridge;
-import app.layout.ButtonRows;
+import layout.Layouts;
 import app.platform.Platform;
 import app.prompt.PromptPresenter;
 import app.rating.UiBuilder;
@@ -78,7 +78,7 @@ public class MoreAppsScreen extends MenuPage {
         clearChildren();
 
         // top menu navigation
-        add(ButtonRows.buildRow(wrapper.width, 150f, buttons))
+        add(Layouts.column(wrapper.width, 150, buttons))
                 .prefWidth(wrapper.width)
                 .top();
 

@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.layout.ButtonTable;
+import layout.Layouts;
 import app.level.Level;
 import app.level.LevelTracker;
 import app.platform.Platform;
@@ -9,7 +9,7 @@ import app.rating.UiBuilder;
 import strings.Strings;
 import geometry.Bounds;
 import ui.Button2;
-import app.widget.MenuButtons;
+import app.widget.ButtonUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ProgressBar;
@@ -73,8 +73,8 @@ public class ProfilePage extends MenuPage {
                             prompts.showMoreGames();
                         });
 
-        // Rows keep this insertion order and are handed as-is to ButtonTable.build and
-        // MenuButtons.arrange on every refresh.
+        // Rows keep this insertion order and are handed as-is to Layouts.column and
+        // ButtonUtils.setEnabledAll on every refresh.
         rows = new ArrayList<>();
         rows.add(back);
         rows.add(serviceButton);
@@ -106,8 +106,8 @@ public class ProfilePage extends MenuPage {
         // duplicate cells.
         validate();
         clearChildren();
-        Table buttons = ButtonTable.build(b.width, 150, rows);
-        MenuButtons.arrange(rows, true);
+        Table buttons = Layouts.column(b.width, 150, rows);
+        ButtonUtils.setEnabledAll(rows, true);
         add(buttons).prefWidth(b.width).top().colspan(2);
         row();
         add(nameLabel).colspan(2);

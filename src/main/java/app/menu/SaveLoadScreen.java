@@ -16,7 +16,7 @@ import geometry.Bounds;
 import games.helper.SaveRequest;
 import app.text.Formats;
 import ui.Button2;
-import app.layout.TableLayouts;
+import layout.Layouts;
 import localization.LocalizedStrings;
 
 /**
@@ -67,7 +67,7 @@ public class SaveLoadScreen extends BaseScreen {
 	public void resize(Bounds bounds) {
 		validate();
 		float scale = bounds.width;
-		Table table = TableLayouts.headerTable(scale, 150, leftButton, rightButton);
+		Table table = Layouts.headerTable(scale, 150, leftButton, rightButton);
 		// Clears old children so that repeated resizes do not stack copies of the layout.
 		clearChildren();
 
@@ -78,8 +78,8 @@ public class SaveLoadScreen extends BaseScreen {
 		// The slot grid may use three quarters of the height, e.g. height 800 gives 600.
 		float scale2 = bounds.height * 3.0F / 4.0F;
 		Button2[] buttons = this.slotButtons;
-		TableLayouts.Measure columns = TableLayouts.measure(scale, 380, 30);
-		TableLayouts.Measure rows = TableLayouts.measure(scale2, 380, 30);
+		Layouts.Measure columns = Layouts.measure(scale, 380, 30);
+		Layouts.Measure rows = Layouts.measure(scale2, 380, 30);
 		int length = buttons.length;
 		Table table1 = new Table();
 		// Fills rows left to right, with c counting placed slots. Slots beyond rows.count times

@@ -13,18 +13,19 @@ public final class ScreenAction implements Runnable {
 
     @Override
     public void run() {
-        // Kind 0 starts a quick match on HTML and opens game services elsewhere. Kind 1 opens
-        // leaderboards. Any other value opens achievements.
+        // Kind 0 starts a quick match on HTML and opens the game services' online screen
+        // elsewhere. Kind 1 opens leaderboards. Any other value (the text-43 mode button, 43 being
+        // the coin shop's title) opens the coin shop.
         switch (kind) {
             case 0:
                 if (screen.platform == Platform.HTML) screen.gameService.startQuickMatch();
-                else screen.gameService.showGameServices();
+                else screen.gameService.showOnlineScreen();
                 return;
             case 1:
                 screen.gameService.showLeaderboards();
                 return;
             default:
-                screen.gameService.showAchievements();
+                screen.cacheFactory.showStore();
                 return;
         }
     }

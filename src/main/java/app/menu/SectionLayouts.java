@@ -1,13 +1,13 @@
 package app.menu;
 
 import app.common.AppStrings;
-import app.layout.ButtonRows;
+import layout.Layouts;
 import app.prompt.PromptPresenter;
 import app.rating.UiBuilder;
 import strings.Strings;
 import app.util.FocusTarget;
 import app.widget.FocusChain;
-import app.widget.SelectableButton;
+import ui.Button2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
@@ -30,7 +30,7 @@ public final class SectionLayouts {
         // Id 5 falls to the default branch of ButtonAction, so this button dismisses rather than
         // going back.
         var goBackButton = uiBuilder.createPrimaryButton(goBackLabel, new ButtonAction(listener, 5));
-        var row = ButtonRows.buildTwoButtonRow(totalWidth, 150f, menuButton, goBackButton);
+        var row = Layouts.headerTable(totalWidth, 150, menuButton, goBackButton);
         menuButton.focusLinks.defaultFocus = true;
         return row;
     }
@@ -49,7 +49,7 @@ public final class SectionLayouts {
             page.row().padTop(120f);
         }
 
-        var groups = new ArrayList<SelectableButton>();
+        var groups = new ArrayList<Button2>();
         for (var option : section.getItems()) {
             var group = AppStrings.addOptionButton(page, option.label,
                     uiBuilder, option.action, option.closeOnClick);
@@ -68,22 +68,22 @@ public final class SectionLayouts {
         }
 
         // Skipped for a section with no items, where groups.get(0) would throw. Only direct
-        // children of the header and footer that are SelectableButton get linked, so nested
+        // children of the header and footer that are Button2 get linked, so nested
         // buttons are not reached.
         if (!groups.isEmpty()) {
-            var headerButtons = new ArrayList<SelectableButton>();
+            var headerButtons = new ArrayList<Button2>();
             if (header != null) {
                 for (var child : header.getChildren()) {
-                    if (child instanceof SelectableButton) {
-                        headerButtons.add((SelectableButton) child);
+                    if (child instanceof Button2) {
+                        headerButtons.add((Button2) child);
                     }
                 }
             }
-            var footerButtons = new ArrayList<SelectableButton>();
+            var footerButtons = new ArrayList<Button2>();
             if (footer != null) {
                 for (var child : footer.getChildren()) {
-                    if (child instanceof SelectableButton) {
-                        footerButtons.add((SelectableButton) child);
+                    if (child instanceof Button2) {
+                        footerButtons.add((Button2) child);
                     }
                 }
             }

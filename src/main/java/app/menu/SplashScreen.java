@@ -11,7 +11,7 @@ import com.google.auto.factory.Provided;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
 import geometry.Bounds;
-import uikit.Drawables;
+import layout.Backgrounds;
 import assets.AssetLoader;
 
 /**
@@ -27,11 +27,11 @@ public class SplashScreen extends ScreenWidget {
         localizer = loggerFactory.getLogger(SplashScreen.class);
         this.splashInfo = splashInfo;
 
-        Drawable drawable = Drawables.fromTexture(AssetLoader.load(localizer, assets, splashInfo.imagePath, Texture.class));
+        Drawable drawable = Backgrounds.fromTexture(AssetLoader.load(localizer, assets, splashInfo.imagePath, Texture.class));
         // fit keeps the logo's aspect ratio inside the given bounds.
         Scaling factor = Scaling.fit;
         logoImage = new Image(drawable, factor);
-        setBackground(Drawables.background(splashInfo.background));
+        setBackground(Backgrounds.solid(splashInfo.background));
 
         // The screen lays itself out once on construction; layoutContent can run again with a new
         // size.

@@ -68,6 +68,20 @@ public final class MenuFactory {
                 new ActionTask(this, seat, 2), 5));
     }
 
+    /**
+     * The menu model's name for createMenuItem.
+     */
+    public MenuItem createItem(String displayName, Character key, ResultCallback2<PromptPresenter> seat) {
+        return createMenuItem(displayName, key, seat);
+    }
+
+    /**
+     * The menu model's name for createOsItem.
+     */
+    public MenuItem createStoreItem(Platform osPlatform, ShareTarget osIntent) {
+        return createOsItem(osPlatform, osIntent);
+    }
+
     public MenuItem createOsItem(Platform osPlatform, ShareTarget osIntent) {
         // Only OSX is labelled "Mac"; every other platform value, null included, is shown as
         // "iPhone".

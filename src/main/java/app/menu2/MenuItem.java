@@ -29,4 +29,11 @@ public final class MenuItem {
     public static MenuItem createSeparator() {
         return new MenuItem(true, null, null, null);
     }
+
+    /**
+     * The menu model's name for createSeparator.
+     */
+    public static MenuItem separator() {
+        return createSeparator();
+    }
 }

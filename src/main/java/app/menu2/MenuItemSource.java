@@ -8,4 +8,11 @@ import java.util.List;
 public interface MenuItemSource {
 
     List<MenuItem> getMenuItems();
+
+    /**
+     * The menu model's name for getMenuItems.
+     */
+    default List<MenuItem> getItems() {
+        return getMenuItems();
+    }
 }

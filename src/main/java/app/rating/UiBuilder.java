@@ -91,11 +91,16 @@ public final class UiBuilder {
      * that pass a literal use.
      */
     public int buttonSize = 150;
+    /**
+     * The fonts again, under the name the profile page reads them by.
+     */
+    public final LocalizedStrings styles;
 
 
     public UiBuilder(final LoggerFactory logFactory, final LocalizedStrings fonts, final AssetManager assets, final EventListener<AppEvent> registry, final Eligibility settings, final EventListener<Lifecycle> observers, final ThemeSource theme, final GameContext palette, final ButtonFeatures features, final SupportCheck support, final ActorHandle.Factory actorBinder, final ListenerRegistry<Stage> stageHolder) {
         this.logger = logFactory.getLogger(UiBuilder.class);
         this.fonts = fonts;
+        this.styles = fonts;
         this.assets = assets;
         this.registry = registry;
         this.settings = settings;

@@ -37,6 +37,27 @@ public class ListenerRegistry<T> {
     for (ResultCallback2<? super T> listener : new ArrayList<>(listeners)) {
       listener.accept(value);
     }
+    run();
+  }
+
+  /** Attaches the value, as set does. */
+  public void attach(T value) {
+    set(value);
+  }
+
+  /** Attaches the value, as set does (the value itself is registered, not a listener). */
+  public void register(T value) {
+    set(value);
+  }
+
+  /**
+   * Runs the work posted while there was no value, once one is there: a value written straight
+   * into the field does not run it by itself.
+   */
+  public void run() {
+    if (value == null) {
+      return;
+    }
     List<ResultCallback2<? super T>> work = new ArrayList<>(posted);
     posted.clear();
     for (ResultCallback2<? super T> item : work) {

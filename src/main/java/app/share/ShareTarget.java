@@ -1,7 +1,8 @@
 package app.share;
 
 /**
- * Another app offered in the "more apps" lists: name identifies it, label is what the list shows.
+ * Another app offered in the "more apps" lists: name is its package (its store page opens by it),
+ * label its name as the list shows it.
  */
 public class ShareTarget {
     public final String name;

@@ -2,9 +2,10 @@ package app.theme;
 
 /**
  * One look of the board (its colours and art set): a background entry names the look it wants,
- * the theme store holds the current one. Looks are compared by identity.
+ * the theme store holds the current one, the side panels draw with it. Looks are compared by
+ * identity.
  */
-public final class GameStateHolder {
+public final class GameStateHolder implements state.GameStateHolder {
     public final String name;
 
     public GameStateHolder(String name) {

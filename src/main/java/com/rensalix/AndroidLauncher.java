@@ -39,7 +39,7 @@ import core.SettingsModule;
 import deeplinks.DeepLinkResolver;
 
 import app.di2.AppComponent;
-import di.AppModule;
+import app.di.AppModule;
 import app.di2.DaggerAppComponent;
 import app.di2.PurchaseContext;
 
@@ -69,7 +69,7 @@ import java.util.Objects;
 import app.launcher.BannerAdTask;
 import app.launcher.MenuActionTask;
 
-import licensing.LicenseState;
+import app.catalog.GameStateStore;
 
 import app.share.LocaleCodes;
 
@@ -82,8 +82,8 @@ import output.OutputModule;
 
 import app.platform.Platform;
 
-import promo.PromoBannerHolder;
-import promo.PromoBanners;
+import app.ads.PromoBannerHolder;
+import app.ads.AdProvider;
 import promo.PurchaseHistory;
 
 import services.ServiceRegistry;
@@ -112,7 +112,7 @@ public class AndroidLauncher extends AndroidApplication {
         // Dispose the banner before super.onDestroy(); promoBanners is null on stores without ads,
         // so every banner call checks it first.
         if (launchController != null && launchController.promoBanners != null) {
-            ((PromoBannerHolder) launchController.promoBanners).banner.dispose();
+            ((PromoBannerHolder) launchController.promoBanners).adView.dispose();
         }
         super.onDestroy();
     }
@@ -132,7 +132,7 @@ public class AndroidLauncher extends AndroidApplication {
     @Override
     public void onPause() {
         if (launchController != null && launchController.promoBanners != null) {
-            ((PromoBannerHolder) launchController.promoBanners).banner.pause();
+            ((PromoBannerHolder) launchController.promoBanners).adView.pause();
         }
         super.onPause();
     }
@@ -148,13 +148,13 @@ public class AndroidLauncher extends AndroidApplication {
         }
 
         if (launchController.promoBanners != null) {
-            ((PromoBannerHolder) launchController.promoBanners).banner.resume();
+            ((PromoBannerHolder) launchController.promoBanners).adView.resume();
         }
 
         GameHelperClient gameHelperController = launchController.controller;
         // Invitations are checked only once the game-services client exists.
-        if (gameHelperController != null && gameHelperController.connection.client != null) {
-            gameHelperController.runner.run("onResume", new OnlineInvitationsTask(gameHelperController, 0));
+        if (gameHelperController != null && gameHelperController.gameHelper.client != null) {
+            gameHelperController.taskQueue.runSafely("onResume", new OnlineInvitationsTask(gameHelperController, 0));
         }
 
         // Purchases are restored on every resume, and any failure is dropped so resume always
@@ -175,7 +175,7 @@ public class AndroidLauncher extends AndroidApplication {
         }
 
         GameHelperClient gameHelperController = launchController.controller;
-        gameHelperController.runner.run("onActivityResult", new ActivityResultHandler(gameHelperController, requestCode, resultCode, intent));
+        gameHelperController.taskQueue.runSafely("onActivityResult", new ActivityResultHandler(gameHelperController, requestCode, resultCode, intent));
     }
 
     @Override
@@ -187,7 +187,7 @@ public class AndroidLauncher extends AndroidApplication {
         }
 
         GameHelperClient gameHelperController = launchController.controller;
-        gameHelperController.runner.run("onStart", new SetupTask(gameHelperController, 0));
+        gameHelperController.taskQueue.runSafely("onStart", new SetupTask(gameHelperController, 0));
     }
 
     @Override
@@ -199,7 +199,7 @@ public class AndroidLauncher extends AndroidApplication {
         }
 
         GameHelperClient gameHelperController = launchController.controller;
-        gameHelperController.runner.run("onStop", new DeferredAction(gameHelperController.gameHelper, 4));
+        gameHelperController.taskQueue.runSafely("onStop", new DeferredAction(gameHelperController.gameHelper, 4));
     }
 
     /**
@@ -216,7 +216,7 @@ public class AndroidLauncher extends AndroidApplication {
 
         public final RelativeLayout layout;
 
-        public final PromoBanners promoBanners;
+        public final AdProvider promoBanners;
         public final AndroidLauncher activity;
 
         public void handleIntent(Intent intent) {
@@ -235,11 +235,11 @@ public class AndroidLauncher extends AndroidApplication {
                 Platform.GOOGLE
             );
 
-            LicenseState licenseState = ((DaggerAppComponent) appComponent).preferencesProvider.get();
+            GameStateStore licenseState = ((DaggerAppComponent) appComponent).preferencesProvider.get();
             PurchaseHistory purchaseHistory = ((DaggerAppComponent) appComponent).pauseProvider.get();
             // A PAID license or any past purchase counts as a returning paid user and suppresses
             // both prompts.
-            boolean isReturningPaidUser = licenseState == LicenseState.PAID || purchaseHistory.hasPurchases();
+            boolean isReturningPaidUser = licenseState == GameStateStore.PAID || purchaseHistory.hasPurchases();
 
             // Try install prompt
             boolean appPrompted = false;
@@ -536,8 +536,8 @@ public class AndroidLauncher extends AndroidApplication {
                 overlayParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
                 overlayParams.setMargins(0, 0, 0, 0);
             } else {
-                overlayParams.addRule(RelativeLayout.ABOVE, ((PromoBannerHolder) promoBanners).banner.getId());
-                overlayParams.addRule(RelativeLayout.ABOVE, ((PromoBannerHolder) promoBanners).bannerTwo.getId());
+                overlayParams.addRule(RelativeLayout.ABOVE, ((PromoBannerHolder) promoBanners).adView.getId());
+                overlayParams.addRule(RelativeLayout.ABOVE, ((PromoBannerHolder) promoBanners).overlayView.getId());
                 overlayParams.setMargins(0, 0, 0, 30);
             }
             overlay.setLayoutParams(overlayParams);

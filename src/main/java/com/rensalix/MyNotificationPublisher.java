@@ -10,6 +10,8 @@ import android.os.Build;
 
 public class MyNotificationPublisher extends BroadcastReceiver {
     public static final int defaultValue = 0;
+    /** The id the scheduled reminder is posted under, so a newer reminder replaces the older. */
+    public static final int NOTIFICATION_ID = 1;
 
     @Override
     public void onReceive( Context context, Intent intent) {

@@ -33,4 +33,24 @@ public class ListenerRegistryTest {
     assertEquals(
         Arrays.asList("first board", "second board", "first new board", "second new board"), seen);
   }
+
+  @Test
+  public void runHandsAValueWrittenIntoTheFieldToWorkPostedBeforeOnce() {
+    registry.post(value -> seen.add("post " + value));
+    registry.run();
+    registry.value = "size";
+    registry.run();
+    registry.run();
+
+    assertEquals(Arrays.asList("post size"), seen);
+  }
+
+  @Test
+  public void registeringAValueAttachesItRatherThanAddingAListener() {
+    registry.register(value -> seen.add("listener " + value));
+    registry.register("button");
+
+    assertEquals("button", registry.get());
+    assertEquals(Arrays.asList("listener button"), seen);
+  }
 }

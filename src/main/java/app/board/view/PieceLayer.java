@@ -36,7 +36,8 @@ public class PieceLayer<T extends PieceType> extends Group {
     /** The same slots as {@link #grid}. */
     public GridSlots<Actor> slots;
     public final IntMap<Actor> actorsById = new IntMap<>();
-    public Iterable<Cell> cells;
+    /** The cells of the board, in row-major order. */
+    public Dimension cells;
     /** A {@link BoardLayout}. */
     public Object layout;
     public CellLayout cellLayout;

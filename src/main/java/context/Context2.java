@@ -1,0 +1,7 @@
+package context;
+
+/**
+ * Module object for the platform-token binding. Holds no state.
+ */
+public class Context2 {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Module object for the settings bindings. Holds no state.
+ */
+public class SettingsModule {
+}

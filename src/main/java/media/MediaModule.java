@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * Module object for the media bindings. Holds no state.
+ */
+public class MediaModule {
+}

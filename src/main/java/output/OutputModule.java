@@ -1,0 +1,7 @@
+package output;
+
+/**
+ * Module object for the output bindings. Holds no state.
+ */
+public class OutputModule {
+}

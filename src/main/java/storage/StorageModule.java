@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * Module object for the storage bindings. Holds no state.
+ */
+public class StorageModule {
+}
