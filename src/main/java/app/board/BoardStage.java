@@ -77,7 +77,7 @@ import app.style.ScreenStyle;
 import app.text.Icons;
 import app.util.ExceptionFormatter;
 import app.widget.CellButton;
-import app.widget.Focusable;
+import ui.focus.Focusable;
 import app.widget.SlotButton;
 import app.widget.ZoomableView;
 import app.widgets.WidgetFactory;

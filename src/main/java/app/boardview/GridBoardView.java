@@ -9,6 +9,8 @@ import app.geometry.BoardGeometry;
 import app.geometry.CellLayout;
 import app.grid.Size;
 import app.spacing.GridOffset;
+import app.widget.CellButton;
+import app.focus.FocusNavigator;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Pixmap;
@@ -21,6 +23,9 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import geometry.Bounds;
 
@@ -46,6 +51,8 @@ public class GridBoardView<T extends PieceType> extends BoardGroup<T> implements
     public Cell selected;
     public Color lineColor = new Color(0.1F, 0.1F, 0.1F, 1.0F);
     public Color selectionColor = new Color(1.0F, 0.8F, 0.2F, 1.0F);
+    /** One focus target per cell, for keys and the D-pad. */
+    public final List<CellButton> cellButtons = new ArrayList<>();
 
     public GridBoardView(Dimension dimension, PieceLayer<T> pieces, BoardConfig.Margin margin) {
         super(pieces);
@@ -55,6 +62,32 @@ public class GridBoardView<T extends PieceType> extends BoardGroup<T> implements
         this.layout = new CellLayout(new Bounds(0.0F, 0.0F), new GridOffset(0.0F, 0.0F));
         addActor(new Lines());
         addActor(pieces);
+        makeCellButtons();
+    }
+
+    private void makeCellButtons() {
+        for (CellButton button : cellButtons) {
+            button.remove();
+        }
+        cellButtons.clear();
+        for (Cell cell : dimension) {
+            CellButton button = new CellButton(this, cell);
+            cellButtons.add(button);
+            addActor(button);
+        }
+    }
+
+    /**
+     * Offers every cell to the stage's focus navigation. The stage drops its focus targets on
+     * each refresh of the board, so this runs again after each (see {@link CellFocusListener}).
+     */
+    public void registerCells() {
+        if (getStage() instanceof FocusNavigator) {
+            FocusNavigator navigator = (FocusNavigator) getStage();
+            for (CellButton button : cellButtons) {
+                navigator.addFocusable(button);
+            }
+        }
     }
 
     static Texture pixel() {
@@ -92,6 +125,7 @@ public class GridBoardView<T extends PieceType> extends BoardGroup<T> implements
         pieceLayer.clear();
         pieceLayer.actorsById.clear();
         pieceLayer.setDimension(dimension);
+        makeCellButtons();
         relayout();
     }
 
@@ -102,6 +136,11 @@ public class GridBoardView<T extends PieceType> extends BoardGroup<T> implements
         pieceLayer.setSize(getWidth(), getHeight());
         pieceLayer.cellLayout = layout;
         pieceLayer.finishLayout();
+        for (CellButton button : cellButtons) {
+            Cell cell = (Cell) button.coordinate;
+            button.setBounds(cell.getColumn() * layout.cellSize.width, cell.getRow() * layout.cellSize.height,
+                    layout.cellSize.width, layout.cellSize.height);
+        }
     }
 
     @Override
@@ -130,11 +169,12 @@ public class GridBoardView<T extends PieceType> extends BoardGroup<T> implements
                         layout.cellSize.width, layout.cellSize.height);
                 board.flashing++;
                 board.addActor(light);
+                // The light is taken off last: a removed actor's actions no longer run.
                 light.addAction(Actions.sequence(Actions.delay((float) hold), Actions.fadeOut((float) fade),
-                        Actions.removeActor(), Actions.run(() -> {
+                        Actions.run(() -> {
                             board.flashing--;
                             done.run();
-                        })));
+                        }), Actions.removeActor()));
             }
         };
     }

@@ -3,8 +3,8 @@ package app.menu;
 import app.prompt.PromptPresenter;
 
 /**
- * Maps actionId to a controller call. Ids 0 and 3 both open settings, and any id outside 0 to 4
- * opens the main menu.
+ * Maps actionId to a controller call. Id 0 (the leaderboard screen's back button) goes back, 3
+ * opens settings, and any id outside 0 to 4 opens the main menu.
  */
 public final class ControllerAction implements Runnable {
     public final int actionId;
@@ -19,7 +19,7 @@ public final class ControllerAction implements Runnable {
     public final void run() {
         switch (actionId) {
             case 0:
-                controller.showSettings();
+                controller.navigateBack();
                 return;
             case 1:
                 controller.showSaveGame();

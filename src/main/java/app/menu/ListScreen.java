@@ -84,7 +84,7 @@ public abstract class ListScreen<T extends Labeled> extends ScreenWidget {
     }
 
     public Button2 createMainButton() {
-        return uiFactory.createPrimaryButton(Strings.get(4), controller::showStore);
+        return uiFactory.createPrimaryButton(Strings.get(4), controller::showMainMenu);
     }
 
     @Override

@@ -52,6 +52,7 @@ public class MenuActionsTest {
     @Test
     public void backGoesBackAndHomeShowsTheMenuOverTheBoard() {
         assertEquals(Arrays.asList("onBackPressed"), run(new ButtonAction(presenter, 4)));
+        assertEquals(Arrays.asList("onBackPressed"), run(new ControllerAction(presenter, 0)));
         assertEquals(Arrays.asList("resumeGame", "showMenu"), run(new ControllerAction(presenter, 5)));
         assertEquals(Arrays.asList("resumeGame"), run(new DeferredAction(presenter, 1)));
         assertEquals(Arrays.asList("showProfile"), run(new DeferredAction(presenter, 2)));

@@ -31,7 +31,8 @@ public final class RemovePieceAction {
             cells.set(slot, null);
         }
         if (fade) {
-            actor.addAction(Actions.sequence(Actions.fadeOut(0.3F), Actions.removeActor(), Actions.run(done)));
+            // done runs before the actor goes: a removed actor's actions no longer run.
+            actor.addAction(Actions.sequence(Actions.fadeOut(0.3F), Actions.run(done), Actions.removeActor()));
         } else {
             actor.remove();
             done.run();

@@ -1,0 +1,7 @@
+package app.result;
+
+/**
+ * Where a game result comes from; a ResultHolder keeps one.
+ */
+public interface ResultSource {
+}
