@@ -8,7 +8,7 @@ import moves.AnimationSet;
 import play.ParticleSet;
 import strings.Strings;
 import app.rating.UiBuilder;
-import widgets.Button2;
+import ui.Button2;
 
 /**
  * Adds its three actors to parent in order: button, icon, label. A scene2d Group draws later

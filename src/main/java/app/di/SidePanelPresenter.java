@@ -27,7 +27,7 @@ import play.ParticleSet;
 import app.sprite.BoardTheme;
 import state.GameStateHolder;
 import app.rating.UiBuilder;
-import widgets.Button2;
+import ui.Button2;
 
 /**
  * Keeps one SidePanel per side, created on the first update for that side. Each update lays out
