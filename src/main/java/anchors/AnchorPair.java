@@ -20,4 +20,12 @@ public class AnchorPair {
     public static AnchorPair standard() {
         return new AnchorPair(Anchor.LEADING, Anchor.LEADING);
     }
+
+    /**
+     * The parent anchors of the portrait side panel: the left and bottom edges too, so an offset from
+     * the parent's centre is a position in the parent.
+     */
+    public static AnchorPair portrait() {
+        return new AnchorPair(Anchor.LEADING, Anchor.LEADING);
+    }
 }

@@ -6,7 +6,8 @@ import app.rating.UiBuilder;
 /**
  * kind selects the job and how target is cast. Kind 15 (target a RatingDialog) is the dialog's
  * positive button: it opens the promoted app. Kind 16 (target a UiBuilder) sets the font colours
- * of the UiBuilder's styles from the current palette.
+ * of the UiBuilder's styles from the current palette. Kind 9 (target a BoardPanel) is the button the
+ * free edition shows on OSX; nothing in the code tells what it does, so it does nothing.
  */
 public final class Callback implements Runnable {
     public final Object target;

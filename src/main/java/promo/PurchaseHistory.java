@@ -8,18 +8,23 @@ import app.event.EventListener;
 import app.event.RemoveAdsPurchasedEvent;
 import app.purchase.PurchaseState;
 
+import com.badlogic.gdx.pay.Offer;
+import com.badlogic.gdx.pay.OfferType;
+import com.badlogic.gdx.pay.PurchaseManagerConfig;
 import com.badlogic.gdx.pay.PurchaseObserver;
 import com.badlogic.gdx.pay.Transaction;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import purchase.PurchaseHandler;
+
 /**
  * The purchases the store has reported, through a purchase or a restore. The player is premium (the
  * PAID edition, no ads) once the premium product is among them; on that change the purchase state
  * is set and RemoveAdsPurchasedEvent is posted.
  */
-public final class PurchaseHistory implements PurchaseObserver, PremiumStatus {
+public final class PurchaseHistory implements PurchaseObserver, PremiumStatus, PurchaseHandler {
   public final Entitlement premium;
   public final PurchaseState purchaseState;
   public final EventListener<AppEvent> eventBus;
@@ -46,8 +51,21 @@ public final class PurchaseHistory implements PurchaseObserver, PremiumStatus {
     return false;
   }
 
+  /** The premium subscription is active: the premium product was bought. */
+  public boolean isActive() {
+    return isPremium();
+  }
+
   public GameStateStore edition() {
     return isPremium() ? GameStateStore.PAID : GameStateStore.FREE;
+  }
+
+  /** The store sells the premium product, which is kept once bought. */
+  @Override
+  public PurchaseManagerConfig getConfig() {
+    PurchaseManagerConfig config = new PurchaseManagerConfig();
+    config.addOffer(new Offer().setType(OfferType.ENTITLEMENT).setIdentifier(premium.value));
+    return config;
   }
 
   @Override

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import app.billing.Entitlement;
 import app.catalog.GameStateStore;
+import app.di2.Dispatcher;
+import app.di2.ObserverAdapter;
+import app.di2.PurchaseContext;
 import app.event.AppEvent;
 import app.event.EventListener;
 import app.event.ExecutorEventListener;
+import app.event.StartEvent;
 import app.event.Subscription;
 import app.launcher.TypeFilter;
 import app.purchase.PurchaseState;
@@ -73,14 +77,17 @@ public class PurchaseHistoryTest {
   }
 
   @Test
-  public void aPurchaseMadeBeforeStartIsFoundByTheRestore() {
+  public void thePurchaseManagerIsInstalledAtStartAndItsRestoreFindsEarlierPurchases() {
     PurchaseManagerGoogleBilling restarted = new PurchaseManagerGoogleBilling(null);
     restarted.recordPurchaseForTest("premium");
-    restarted.install(history, new PurchaseManagerConfig(), false);
-    assertFalse(history.isPremium());
+    bus.subscribe(new Subscription<>(Dispatcher.DEFAULT,
+        new ObserverAdapter(new PurchaseContext(null, restarted), history, history, 0)));
+    assertFalse(restarted.installed());
 
+    ((EventListener) bus).post(new StartEvent());
     restarted.purchaseRestore();
 
+    assertTrue(restarted.installed());
     assertTrue(history.isPremium());
     assertEquals(1, received.size());
   }

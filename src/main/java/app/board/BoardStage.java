@@ -2,11 +2,11 @@ package app.board;
 
 import app.actions.MenuActions;
 import app.prompt.PromptPresenter;
-import app.ai.AiCatalog;
+import app.difficulty.DifficultyList;
 import app.analytics.EventPoster;
 import assets.AssetLoader;
 import app.catalog.GameStateStore;
-import app.billing.PurchaseStatus;
+import app.billing.Entitlement;
 import app.boardstate.BoardState;
 import app.boardstate.GridBoardState;
 import app.boardview.BoardMargin;
@@ -18,7 +18,7 @@ import app.collect.GridSlots;
 import common.AppStrings;
 import app.controller.ControllerCallback;
 import app.dialog.DialogSpec;
-import app.dialog.UiContext;
+import app.rating.UiBuilder;
 import app.event.ActionDoneEvent;
 import app.event.ActionEvent;
 import app.event.ActionResultEvent;
@@ -26,7 +26,7 @@ import app.event.EventListener;
 import app.event.RefreshViewEvent;
 import app.event.AppEvent;
 import app.event.GameStartedEvent;
-import app.event.OnlineGameCreatedEvent;
+import app.event.NewOnlineGameEvent;
 import app.event.PointSignal;
 import app.event.ShowLeaderboardByIdEvent;
 import app.event.ShowLeaderboardEvent;
@@ -44,9 +44,9 @@ import app.input.BoardInput;
 import app.input.KeyHandler;
 import app.input.ControllerKeys;
 import actors.ActorLayout;
-import app.leaderboard.Leaderboard;
+import leaderboard.Category;
 import app.level.Level;
-import app.level.LevelTable;
+import app.level.LevelTracker;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
 import app.match.MatchState;
@@ -54,11 +54,11 @@ import ui.focus.FocusStage;
 import app.online.OnlineMatch;
 import app.board.model.PieceType;
 import app.sprite.PieceActor;
-import app.platform.DeviceInfo;
-import app.platform.LinkOpener;
-import app.platform.PlatformInfo;
-import app.platform.ReviewService;
-import app.platform.RewardedAds;
+import app.share.Resources;
+import app.share.ShareTargets;
+import app.share.Analytics;
+import app.share.Eligibility;
+import app.share.TvCapability;
 import app.rating.RatingService;
 import app.render.Rendering;
 import app.resize.Resizable;
@@ -70,17 +70,17 @@ import app.menu.SettingsStore;
 import app.share.ShareService;
 import app.settings.SoundSettings;
 import app.spacing.GridOffset;
-import app.storage.SaveSlots;
+import app.storage.GameStorage;
 import app.launcher.TypeFilter;
-import app.store.StoreService;
-import app.style.ScreenStyle;
+import app.purchase.PurchaseState;
+import localization.LocalizedStrings;
 import app.text.Icons;
 import app.util.ExceptionFormatter;
 import app.widget.CellButton;
 import ui.focus.Focusable;
-import app.widget.SlotButton;
+import ui.Button2;
 import app.widget.ZoomableView;
-import app.widgets.WidgetFactory;
+import app.platform.Platform;
 
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Preferences;
@@ -135,44 +135,35 @@ import app.menu.BaseScreen;
 import app.menu.BoardGameSettingsScreen;
 import app.menu.BoardPanel;
 import app.menu.BoardPanelFactory;
-import app.menu.ButtonFactory;
-import app.menu.ConfigureScreen;
+import app.menu.IntValue;
+import app.menu.DialogWindow;
 import app.menu.LeaderboardData;
 import app.menu.LeaderboardEntry;
 import app.menu.LeaderboardMenu;
-import app.menu.LeaderboardMenuFactory;
+import app.menu.BoardPanelDependencies;
 import app.menu.MainMenuScreen;
 import app.menu.MainMenuScreenFactory;
-import app.menu.MenuIcons;
+import app.menu.BoardContext;
 import app.menu.MoreAppsScreen;
 import app.menu.MoreAppsScreenFactory;
-import app.menu.MoveHistory;
-import app.menu.MovesScreen;
-import app.menu.MovesScreenFactory;
+import app.menu.BoardBounds;
+import app.menu.ThemeChooserScreen;
+import app.menu.ConfigStore;
 import app.menu.NavigationScreen;
 import app.menu.OnlineMenu;
-import app.menu.OnlineMenuFactory;
-import app.menu.PanelLayout;
+import app.menu.GameBridge;
+import app.menu.BoardSetPanel;
 import app.menu.ProfilePage;
 import app.menu.ProfilePageFactory;
-import app.menu.RedoOptions;
+import app.launcher.PlayerMode;
 import app.menu.RedoScreen;
 import app.menu.RedoScreenFactory;
 import app.menu.Replayable;
-import app.menu.ResetOptions;
-import app.menu.ResetScreen;
-import app.menu.ResetScreenFactory;
+import app.menu.PieceSetChooser;
 import app.menu.SaveLoadScreen;
 import app.menu.SaveLoadScreenFactory;
-import app.menu.ScoreFormatter;
-import app.menu.SettingsScreen;
-import app.menu.SettingsScreenFactory;
 import app.menu.SplashConfig;
 import app.menu.SplashScreen;
-import app.menu.SplashScreenFactory;
-import app.menu.ToolbarFactory;
-import app.menu.TwoPlayerScreenFactory;
-import app.menu.TwoPlayerSettingsScreen;
 
 public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> extends NavigationScreen implements PromptPresenter,
         FocusNavigator, GestureDetector.GestureListener, ControllerListener {
@@ -187,6 +178,10 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
     public float touchStartY;
 
     public final Logger log;
+    /** The NavigationScreen tracker, under the name this stage uses for it. */
+    public final app.analytics.AnalyticsLogger analytics = tracker;
+    /** FocusStage's focus list, under the name this stage uses for it. */
+    public final com.badlogic.gdx.utils.Array<Actor> focusables = actors;
     public final GameContext<TYPE, COORD, DIM, MOVE> game;
 
     // dependencies
@@ -195,7 +190,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
 
     // default screens
     public final MainMenuScreen menuScreen;
-    public final MovesScreen moveScreen;
+    public final ThemeChooserScreen moveScreen;
     public final SaveLoadScreen saveLoadScreen;
     public final BoardGameSettingsScreen onePlayerScreen;       // player vs computer settings
     public final BoardGameSettingsScreen twoPlayerScreen;       // player vs player settings
@@ -203,7 +198,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
     public final ProfilePage profileScreen;
     public final LeaderboardMenu leaderboardScreen;
     public final SplashScreen splashScreen;
-    public final ResetScreen resetScreen;
+    public final PieceSetChooser resetScreen;
     public final BaseScreen replayScreen;
     public final BaseScreen settingsScreen;
     public final BaseScreen onlineScreen;
@@ -260,36 +255,36 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
         // The board view goes into its holder before the panel and menus are created.
         game.boardViewHolder.set(board);
 
-        BoardPanelFactory panelFactory = game.boardPanelFactory;
-        LoggerFactory panelLoggers = panelFactory.loggerFactoryProvider.get();
+        BoardPanelDependencies panelFactory = game.boardPanelFactory;
+        LoggerFactory panelLoggers = panelFactory.loggerFactory.get();
         BoardPanelFactory.checkNotNull(panelLoggers, 1);
-        WidgetFactory panelWidgets = panelFactory.widgetFactoryProvider.get();
+        Platform panelWidgets = panelFactory.platform.get();
         BoardPanelFactory.checkNotNull(panelWidgets, 2);
-        GameStateStore panelEdition = panelFactory.editionProvider.get();
+        GameStateStore panelEdition = panelFactory.edition.get();
         BoardPanelFactory.checkNotNull(panelEdition, 3);
-        UiContext panelUi = panelFactory.uiContextProvider.get();
+        UiBuilder panelUi = panelFactory.widgetFactory.get();
         BoardPanelFactory.checkNotNull(panelUi, 4);
-        Dimension panelDimension = panelFactory.dimensionProvider.get();
+        Dimension panelDimension = panelFactory.dimension.get();
         BoardPanelFactory.checkNotNull(panelDimension, 5);
-        PlatformInfo panelPlatform = panelFactory.platformInfoProvider.get();
+        Analytics panelPlatform = panelFactory.pieces.get();
         BoardPanelFactory.checkNotNull(panelPlatform, 6);
-        WidgetFactory panelWidgets2 = panelFactory.widgetFactoryProvider.get();
+        Platform panelWidgets2 = panelFactory.platform.get();
         BoardPanelFactory.checkNotNull(panelWidgets2, 7);
-        EventListener<AppEvent> panelBus = panelFactory.eventBusProvider.get();
+        EventListener<AppEvent> panelBus = panelFactory.store.get();
         BoardPanelFactory.checkNotNull(panelBus, 8);
-        GridBoardView.Style boardStyle = panelFactory.boardStyleProvider.get();
+        BoardConfig.Margin boardStyle = panelFactory.theme.get();
         BoardPanelFactory.checkNotNull(boardStyle, 9);
-        PanelLayout panelLayout = panelFactory.panelLayoutProvider.get();
+        BoardBounds panelLayout = panelFactory.bounds.get();
         BoardPanelFactory.checkNotNull(panelLayout, 10);
-        BoardPanel.Style panelStyle = panelFactory.panelStyleProvider.get();
+        BoardPanel.BoardLayout panelStyle = panelFactory.layout.get();
         BoardPanelFactory.checkNotNull(panelStyle, 11);
-        ToolbarFactory toolbarFactory = panelFactory.toolbarFactoryProvider.get();
+        ConfigStore toolbarFactory = panelFactory.settings.get();
         BoardPanelFactory.checkNotNull(toolbarFactory, 12);
-        ButtonFactory panelButtons = panelFactory.buttonFactoryProvider.get();
+        IntValue panelButtons = panelFactory.options.get();
         BoardPanelFactory.checkNotNull(panelButtons, 13);
-        DeviceInfo deviceInfo = panelFactory.deviceInfoProvider.get();
+        Resources deviceInfo = panelFactory.resources.get();
         BoardPanelFactory.checkNotNull(deviceInfo, 14);
-        BoardPanelFactory.checkNotNull(panelFactory.clockProvider.get(), 15);
+        BoardPanelFactory.checkNotNull(panelFactory.device.get(), 15);
         BoardPanelFactory.checkNotNull(board, 18);
         BoardPanelFactory.checkNotNull(boardMargin, 19);
         playingState = new BoardPanel(panelLoggers, panelWidgets, panelEdition, panelUi, panelDimension,
@@ -298,220 +293,157 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
         registerScreen(playingState);
 
         MainMenuScreenFactory menuFactory = game.menuScreenFactory;
-        ScreenStyle menuStyle = menuFactory.screenStyleProvider.get();
+        LocalizedStrings menuStyle = menuFactory.screenProvider.get();
         MainMenuScreenFactory.checkNotNull(menuStyle, 1);
-        UiContext menuUi = menuFactory.uiContextProvider.get();
+        UiBuilder menuUi = menuFactory.bundleProvider.get();
         MainMenuScreenFactory.checkNotNull(menuUi, 2);
-        WidgetFactory menuWidgets = menuFactory.widgetFactoryProvider.get();
+        Platform menuWidgets = menuFactory.platformProvider.get();
         MainMenuScreenFactory.checkNotNull(menuWidgets, 3);
-        MenuActions menuActions = menuFactory.menuActionsProvider.get();
+        MenuActions menuActions = menuFactory.skinProvider.get();
         MainMenuScreenFactory.checkNotNull(menuActions, 4);
-        SettingsStore settingsStore = menuFactory.settingsStoreProvider.get();
+        PlayerMode settingsStore = menuFactory.localeProvider.get();
         MainMenuScreenFactory.checkNotNull(settingsStore, 5);
-        GameStateStore menuEdition = menuFactory.editionProvider.get();
+        GameStateStore menuEdition = menuFactory.purchaseProvider.get();
         MainMenuScreenFactory.checkNotNull(menuEdition, 6);
-        LoggerFactory menuLoggers = menuFactory.loggerFactoryProvider.get();
+        LoggerFactory menuLoggers = menuFactory.loggerProvider.get();
         MainMenuScreenFactory.checkNotNull(menuLoggers, 7);
-        MainMenuScreen.Header menuHeader = menuFactory.headerProvider.get();
+        MainMenuScreen.EnabledFlag menuHeader = menuFactory.imageProvider.get();
         MainMenuScreenFactory.checkNotNull(menuHeader, 8);
-        DisplayOptions menuOptions = menuFactory.menuOptionsProvider.get();
+        DisplayOptions menuOptions = menuFactory.storeProvider.get();
         MainMenuScreenFactory.checkNotNull(menuOptions, 9);
-        MainMenuScreen.Footer menuFooter = menuFactory.footerProvider.get();
+        MainMenuScreen.PaidFlag menuFooter = menuFactory.flagProvider.get();
         MainMenuScreenFactory.checkNotNull(menuFooter, 10);
-        MainMenuScreen.Sidebar menuSidebar = menuFactory.sidebarProvider.get();
+        MainMenuScreen.ToggleFlag menuSidebar = menuFactory.toggleProvider.get();
         MainMenuScreenFactory.checkNotNull(menuSidebar, 11);
-        MainMenuScreen.Badges menuBadges = menuFactory.badgesProvider.get();
+        MainMenuScreen.ActionFlag menuBadges = menuFactory.actionProvider.get();
         MainMenuScreenFactory.checkNotNull(menuBadges, 12);
-        MenuIcons menuIcons = menuFactory.menuIconsProvider.get();
+        BoardContext menuIcons = menuFactory.modeProvider.get();
         MainMenuScreenFactory.checkNotNull(menuIcons, 13);
-        ScoreFormatter menuScores = menuFactory.scoreFormatterProvider.get();
+        GameBridge menuScores = menuFactory.settingsProvider.get();
         MainMenuScreenFactory.checkNotNull(menuScores, 14);
-        ShareService shareService = menuFactory.shareServiceProvider.get();
+        DifficultyList shareService = menuFactory.playerProvider.get();
         MainMenuScreenFactory.checkNotNull(shareService, 15);
-        ButtonFactory menuButtons = menuFactory.buttonFactoryProvider.get();
+        IntValue menuButtons = menuFactory.stateProvider.get();
         MainMenuScreenFactory.checkNotNull(menuButtons, 16);
-        RatingService ratingService = menuFactory.ratingServiceProvider.get();
+        Entitlement ratingService = menuFactory.textureProvider.get();
         MainMenuScreenFactory.checkNotNull(ratingService, 17);
-        StoreService storeService = menuFactory.storeServiceProvider.get();
+        PurchaseState storeService = menuFactory.adProvider.get();
         MainMenuScreenFactory.checkNotNull(storeService, 18);
-        EventListener<AppEvent> menuBus = menuFactory.eventBusProvider.get();
+        EventListener<AppEvent> menuBus = menuFactory.eventProvider.get();
         MainMenuScreenFactory.checkNotNull(menuBus, 19);
-        ReviewService menuReviews = menuFactory.reviewServiceProvider.get();
+        Eligibility menuReviews = menuFactory.viewProvider.get();
         MainMenuScreenFactory.checkNotNull(menuReviews, 20);
-        PurchaseManager purchaseManager = menuFactory.purchaseManagerProvider.get();
+        PurchaseManager purchaseManager = menuFactory.managerProvider.get();
         MainMenuScreenFactory.checkNotNull(purchaseManager, 21);
-        MainMenuScreenFactory.checkNotNull(menuFactory.storeObserverProvider.get(), 22);
-        Locale locale = menuFactory.localeProvider.get();
+        GameService menuGameService = MainMenuScreenFactory.checkNotNull(menuFactory.themeProvider.get(), 22);
+        Locale locale = menuFactory.localeProviderTwo.get();
         MainMenuScreenFactory.checkNotNull(locale, 23);
         menuScreen = new MainMenuScreen(menuStyle, menuUi, menuWidgets, menuActions, settingsStore, menuEdition,
                 menuLoggers, menuHeader, menuOptions, menuFooter, menuSidebar, menuBadges, menuIcons, menuScores,
                 shareService, menuButtons, ratingService, storeService, menuBus, menuReviews, purchaseManager,
-                locale, this, screenSize);
+                locale, menuGameService, this, screenSize);
         // This must follow the creation of menuScreen, because it writes to the menu's sound
         // label.
         updateMuteLabel();
         registerScreen(menuScreen);
 
-        OnlineMenuFactory onlineFactory = game.onlineMenuFactory;
-        ScreenStyle onlineStyle = onlineFactory.screenStyleProvider.get();
-        OnlineMenuFactory.checkNotNull(onlineStyle, 1);
-        UiContext onlineUi = onlineFactory.uiContextProvider.get();
-        OnlineMenuFactory.checkNotNull(onlineUi, 2);
-        onlineScreen = new OnlineMenu(onlineStyle, onlineUi, this, screenSize);
+        onlineScreen = game.onlineMenuFactory.create(this, screenSize);
         registerScreen(onlineScreen);
 
-        SettingsScreenFactory settingsFactory = game.settingsScreenFactory;
-        ScreenStyle settingsStyle = settingsFactory.screenStyleProvider.get();
-        SettingsScreenFactory.checkNotNull(settingsStyle, 1);
-        UiContext settingsUi = settingsFactory.uiContextProvider.get();
-        SettingsScreenFactory.checkNotNull(settingsUi, 2);
-        settingsScreen = new SettingsScreen(settingsStyle, settingsUi, this, screenSize);
+        settingsScreen = game.settingsScreenFactory.create(this, screenSize);
         registerScreen(settingsScreen);
 
         onePlayerScreen = game.onePlayerScreenFactory.create(this, screenSize);
         registerScreen(onePlayerScreen);
 
-        TwoPlayerScreenFactory twoPlayerFactory = game.twoPlayerScreenFactory;
-        ScreenStyle twoPlayerStyle = twoPlayerFactory.screenStyleProvider.get();
-        TwoPlayerScreenFactory.checkNotNull(twoPlayerStyle, 1);
-        UiContext twoPlayerUi = twoPlayerFactory.uiContextProvider.get();
-        TwoPlayerScreenFactory.checkNotNull(twoPlayerUi, 2);
-        AiCatalog aiCatalog = twoPlayerFactory.aiCatalogProvider.get();
-        TwoPlayerScreenFactory.checkNotNull(aiCatalog, 3);
-        PurchaseStatus purchaseStatus = twoPlayerFactory.purchaseStatusProvider.get();
-        TwoPlayerScreenFactory.checkNotNull(purchaseStatus, 4);
-        twoPlayerScreen = new TwoPlayerSettingsScreen(twoPlayerStyle, twoPlayerUi, aiCatalog, purchaseStatus, this,
+        twoPlayerScreen = game.twoPlayerScreenFactory.create(this,
                 screenSize);
         registerScreen(twoPlayerScreen);
 
         SaveLoadScreenFactory saveLoadFactory = game.saveLoadScreenFactory;
-        SaveSlots saveSlots = saveLoadFactory.saveSlotsProvider.get();
+        GameStorage saveSlots = saveLoadFactory.textureSource.get();
         SaveLoadScreenFactory.checkNotNull(saveSlots, 1);
-        UiContext saveLoadUi = saveLoadFactory.uiContextProvider.get();
+        UiBuilder saveLoadUi = saveLoadFactory.bundleSource.get();
         SaveLoadScreenFactory.checkNotNull(saveLoadUi, 2);
-        ScreenStyle saveLoadStyle = saveLoadFactory.screenStyleProvider.get();
+        LocalizedStrings saveLoadStyle = saveLoadFactory.skinSource.get();
         SaveLoadScreenFactory.checkNotNull(saveLoadStyle, 3);
-        WidgetFactory saveLoadWidgets = saveLoadFactory.widgetFactoryProvider.get();
+        Platform saveLoadWidgets = saveLoadFactory.platformSource.get();
         SaveLoadScreenFactory.checkNotNull(saveLoadWidgets, 4);
         saveLoadScreen = new SaveLoadScreen(saveSlots, saveLoadUi, saveLoadStyle, saveLoadWidgets, this, screenSize);
         registerScreen(saveLoadScreen);
 
         ProfilePageFactory profileFactory = game.profilePageFactory;
-        UiContext profileUi = profileFactory.uiContextProvider.get();
+        UiBuilder profileUi = profileFactory.ui.get();
         ProfilePageFactory.checkNotNull(profileUi, 1);
-        GameService profileService = profileFactory.gameServiceProvider.get();
+        GameService profileService = profileFactory.gameService.get();
         ProfilePageFactory.checkNotNull(profileService, 2);
-        ProfilePageFactory.checkNotNull(profileFactory.statsProvider.get(), 3);
-        LevelTable levelTable = profileFactory.levelTableProvider.get();
+        ProfilePageFactory.checkNotNull(profileFactory.eventBus.get(), 3);
+        LevelTracker levelTable = profileFactory.events.get();
         ProfilePageFactory.checkNotNull(levelTable, 4);
-        ScoreFormatter profileScores = profileFactory.scoreFormatterProvider.get();
+        GameBridge profileScores = profileFactory.bridge.get();
         ProfilePageFactory.checkNotNull(profileScores, 5);
-        WidgetFactory profileWidgets = profileFactory.widgetFactoryProvider.get();
+        Platform profileWidgets = profileFactory.platform.get();
         ProfilePageFactory.checkNotNull(profileWidgets, 6);
-        MainMenuScreen.Badges profileBadges = profileFactory.badgesProvider.get();
+        MainMenuScreen.ActionFlag profileBadges = profileFactory.actionFlag.get();
         ProfilePageFactory.checkNotNull(profileBadges, 7);
         profileScreen = new ProfilePage(profileUi, profileService, levelTable, profileScores, profileWidgets,
                 profileBadges, this, screenSize);
         registerScreen(profileScreen);
 
-        registerScreen(new ConfigureScreen(this, screenSize));
+        registerScreen(new DialogWindow(this, screenSize));
 
         SplashConfig splashConfig = game.splashConfig;
         // Splash, leaderboard and replay screens exist only when enabled. Otherwise their fields
         // stay null.
         if (splashConfig.enabled) {
-            SplashScreenFactory splashFactory = game.splashScreenFactory;
-            LoggerFactory splashLoggers = splashFactory.loggerFactoryProvider.get();
-            SplashScreenFactory.checkNotNull(splashLoggers, 1);
-            AssetManager assetManager = splashFactory.assetManagerProvider.get();
-            SplashScreenFactory.checkNotNull(assetManager, 2);
-            splashScreen = new SplashScreen(splashLoggers, assetManager, screenSize, splashConfig);
+            splashScreen = game.splashScreenFactory.create(screenSize, splashConfig);
             registerScreen(splashScreen);
         } else {
             splashScreen = null;
         }
 
-        if (game.gameServices.hasLeaderboards()) {
-            LeaderboardMenuFactory leaderboardFactory = game.leaderboardMenuFactory;
-            UiContext leaderboardUi = leaderboardFactory.uiContextProvider.get();
-            LeaderboardMenuFactory.checkNotNull(leaderboardUi, 1);
-            LeaderboardMenuFactory.checkNotNull(leaderboardFactory.layoutProvider.get(), 2);
-            LeaderboardMenuFactory.checkNotNull(leaderboardFactory.styleProvider.get(), 3);
-            GameService leaderboardService = leaderboardFactory.gameServiceProvider.get();
-            LeaderboardMenuFactory.checkNotNull(leaderboardService, 4);
-            leaderboardScreen = new LeaderboardMenu(leaderboardUi, leaderboardService, this, screenSize);
+        if (game.gameServices.isEnabled()) {
+            leaderboardScreen = game.leaderboardMenuFactory.create(this, screenSize);
             registerScreen(leaderboardScreen);
         } else {
             leaderboardScreen = null;
         }
 
         MoreAppsScreenFactory moreAppsFactory = game.moreAppsScreenFactory;
-        UiContext moreAppsUi = moreAppsFactory.uiContextProvider.get();
+        UiBuilder moreAppsUi = moreAppsFactory.assets.get();
         MoreAppsScreenFactory.checkNotNull(moreAppsUi, 1);
-        MoreAppsScreenFactory.checkNotNull(moreAppsFactory.storeProvider.get(), 2);
-        WidgetFactory moreAppsWidgets = moreAppsFactory.widgetFactoryProvider.get();
+        MoreAppsScreenFactory.checkNotNull(moreAppsFactory.config.get(), 2);
+        Platform moreAppsWidgets = moreAppsFactory.database.get();
         MoreAppsScreenFactory.checkNotNull(moreAppsWidgets, 3);
-        LinkOpener linkOpener = moreAppsFactory.linkOpenerProvider.get();
+        ShareTargets linkOpener = moreAppsFactory.appList.get();
         MoreAppsScreenFactory.checkNotNull(linkOpener, 4);
-        PlatformInfo moreAppsPlatform = moreAppsFactory.platformInfoProvider.get();
+        Analytics moreAppsPlatform = moreAppsFactory.appSource.get();
         MoreAppsScreenFactory.checkNotNull(moreAppsPlatform, 5);
         moreAppsScreen = new MoreAppsScreen(moreAppsUi, moreAppsWidgets, linkOpener, moreAppsPlatform, this,
                 screenSize);
         registerScreen(moreAppsScreen);
 
-        MovesScreenFactory movesFactory = game.movesScreenFactory;
-        UiContext movesUi = movesFactory.uiContextProvider.get();
-        MovesScreenFactory.checkNotNull(movesUi, 1);
-        EventListener<AppEvent> movesBus = movesFactory.eventBusProvider.get();
-        MovesScreenFactory.checkNotNull(movesBus, 2);
-        MoveHistory moveHistory = movesFactory.moveHistoryProvider.get();
-        MovesScreenFactory.checkNotNull(moveHistory, 3);
-        ScoreFormatter movesScores = movesFactory.scoreFormatterProvider.get();
-        MovesScreenFactory.checkNotNull(movesScores, 4);
-        ReviewService movesReviews = movesFactory.reviewServiceProvider.get();
-        MovesScreenFactory.checkNotNull(movesReviews, 5);
-        RewardedAds movesAds = movesFactory.rewardedAdsProvider.get();
-        MovesScreenFactory.checkNotNull(movesAds, 6);
-        ResetOptions movesResetOptions = movesFactory.resetOptionsProvider.get();
-        MovesScreenFactory.checkNotNull(movesResetOptions, 7);
-        RedoOptions movesRedoOptions = movesFactory.redoOptionsProvider.get();
-        MovesScreenFactory.checkNotNull(movesRedoOptions, 8);
-        moveScreen = new MovesScreen(movesUi, movesBus, moveHistory, movesScores, movesReviews, movesAds,
-                movesResetOptions, movesRedoOptions, this, screenSize);
+        moveScreen = game.movesScreenFactory.create(this, screenSize);
         registerScreen(moveScreen);
 
         RedoScreenFactory redoFactory = game.redoScreenFactory;
-        UiContext redoUi = redoFactory.uiContextProvider.get();
+        UiBuilder redoUi = redoFactory.uiContextProvider.get();
         RedoScreenFactory.checkNotNull(redoUi, 1);
         EventListener<AppEvent> redoBus = redoFactory.eventBusProvider.get();
         RedoScreenFactory.checkNotNull(redoBus, 2);
-        RedoOptions redoOptions = redoFactory.redoOptionsProvider.get();
+        BoardSetPanel redoOptions = redoFactory.redoOptionsProvider.get();
         RedoScreenFactory.checkNotNull(redoOptions, 3);
-        ScoreFormatter redoScores = redoFactory.scoreFormatterProvider.get();
+        GameBridge redoScores = redoFactory.scoreFormatterProvider.get();
         RedoScreenFactory.checkNotNull(redoScores, 4);
-        ReviewService redoReviews = redoFactory.reviewServiceProvider.get();
+        Eligibility redoReviews = redoFactory.reviewServiceProvider.get();
         RedoScreenFactory.checkNotNull(redoReviews, 5);
-        RewardedAds redoAds = redoFactory.rewardedAdsProvider.get();
+        TvCapability redoAds = redoFactory.rewardedAdsProvider.get();
         RedoScreenFactory.checkNotNull(redoAds, 6);
         redoScreen = new RedoScreen(redoUi, redoBus, redoOptions, redoScores, redoReviews, redoAds, this,
                 screenSize);
         registerScreen(redoScreen);
 
-        ResetScreenFactory resetFactory = game.resetScreenFactory;
-        UiContext resetUi = resetFactory.uiContextProvider.get();
-        ResetScreenFactory.checkNotNull(resetUi, 1);
-        EventListener<AppEvent> resetBus = resetFactory.eventBusProvider.get();
-        ResetScreenFactory.checkNotNull(resetBus, 2);
-        ResetOptions resetOptions = resetFactory.resetOptionsProvider.get();
-        ResetScreenFactory.checkNotNull(resetOptions, 3);
-        ScoreFormatter resetScores = resetFactory.scoreFormatterProvider.get();
-        ResetScreenFactory.checkNotNull(resetScores, 4);
-        ReviewService resetReviews = resetFactory.reviewServiceProvider.get();
-        ResetScreenFactory.checkNotNull(resetReviews, 5);
-        RewardedAds resetAds = resetFactory.rewardedAdsProvider.get();
-        ResetScreenFactory.checkNotNull(resetAds, 6);
-        resetScreen = new ResetScreen(resetUi, resetBus, resetOptions, resetScores, resetReviews, resetAds, this,
-                screenSize);
+        resetScreen = game.resetScreenFactory.create(this, screenSize);
         registerScreen(resetScreen);
 
         if (game.replayConfig.enabled) {
@@ -576,6 +508,14 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
                 focusables.add(actor);
             }
         }
+    }
+
+    /**
+     * FocusStage's registration call (UiBuilder.addToStage), under the name this stage uses.
+     */
+    @Override
+    public void addActor2(Actor actor) {
+        addFocusable(actor);
     }
 
     @Override
@@ -1134,7 +1074,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
     }
 
     @Override
-    public void showLeaderboard(Leaderboard leaderboard, boolean forceUpdate) {
+    public void showLeaderboard(Category leaderboard, boolean forceUpdate) {
         analytics.trackScreen("GameServices Leaderboard");
         game.eventBus.post(
                 new ShowLeaderboardEvent(leaderboard));
@@ -1146,7 +1086,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
         analytics.trackScreen("GameServices Leaderboard");
         game.eventBus.post(
                 new ShowLeaderboardByIdEvent(leaderboardId));
-        game.gameServices.showLeaderboard(leaderboardId, forceUpdate);
+        game.gameServices.showLeaderboard(Category.valueOf(leaderboardId), forceUpdate);
     }
 
     @Override
@@ -1161,13 +1101,13 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
 
     @Override
     public void showRedo() {
-        redoScreen.refresh();
+        redoScreen.refreshLabels();
         pushScreen(redoScreen);
     }
 
     @Override
     public void showMoves() {
-        moveScreen.refresh();
+        moveScreen.refreshLabels();
         EventPoster.postNotice(11, game.eventBus);
         pushScreen(moveScreen);
     }
@@ -1189,33 +1129,33 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
             SaveRequest request = new SaveRequest(snapshot, onSuccess, onFailure, load);
 
             // Without cloud snapshots, use the local slot screen.
-            if (!game.gameServices.supportsSnapshots()) {
+            if (!game.gameServices.isAvailable()) {
                 SaveLoadScreen screen = saveLoadScreen;
-                screen.request = request;
-                screen.titleLabel.setText(screen.texts.get("board_common", load ? "Load Game" : "Save Game"));
-                for (int i = 0; i < screen.slots.length; i++) {
-                    SlotButton slot = screen.slots[i];
+                screen.statusLabel = request;
+                screen.titleLabel.setText(screen.skin.get("board_common", load ? "Load Game" : "Save Game"));
+                for (int i = 0; i < screen.slotButtons.length; i++) {
+                    Button2 slot = screen.slotButtons[i];
                     boolean available;
                     // When loading, a slot is enabled only if its key already exists. When saving,
                     // every slot is writable.
-                    if (screen.request.load) {
-                        SaveSlots storage = screen.slotStorage;
+                    if (screen.statusLabel.loading) {
+                        GameStorage storage = screen.bundle;
                         String slotName = screen.slotName(i);
                         available = false;
                         try {
-                            available = storage.keys.contains(storage.keyFor(slotName));
+                            available = storage.store.contains(storage.keyFor(slotName));
                         } catch (RuntimeException e) {
                             // Treat an unreadable slot as empty.
                         }
                     } else {
                         available = true;
                     }
-                    slot.setAvailable(available);
+                    slot.setEnabled(available);
                 }
                 pushScreen(saveLoadScreen);
                 return;
             }
-            game.gameServices.openSnapshots(request);
+            game.gameServices.handleGameData(request);
         }
     }
 
@@ -1224,19 +1164,18 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
         analytics.trackScreen("GameServices All Leaderboards");
         game.eventBus.post(
                 new ActionDoneEvent(9));
-        game.gameServices.showAllLeaderboards();
+        game.gameServices.showLeaderboards();
     }
 
     @Override
     public void showAllAchievements() {
         game.eventBus.post(new ActionEvent(6));
-        game.gameServices.showAllAchievements();
+        game.gameServices.clearState();
     }
 
     @Override
     public void showStats() {
         EventPoster.postAlert(6, game.eventBus);
-        game.gameServices.showStats();
     }
 
     @Override
@@ -1264,7 +1203,6 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
 
     @Override
     public void showQuests() {
-        game.gameServices.showQuests();
     }
 
     @Override
@@ -1289,7 +1227,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
                     AppDependencies.RewardAction buyPremium = AppDependencies.RewardAction.BUY_PREMIUM;
                     PremiumUnlockAction unlock = new PremiumUnlockAction(prompt, onUnlocked);
                     AppDependencies.RewardAction option;
-                    if (prompt.premiumPreferred.get()) {
+                    if (prompt.purchases.isDesktop()) {
                         option = buyPremium;
                     } else if (prompt.settings.isAvailable()) {
                         option = AppDependencies.RewardAction.SHARE;
@@ -1410,7 +1348,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
 
     public final void updateMuteLabel() {
         var muted = game.soundSettings.updateMute();
-        menuScreen.soundLabel.setText(
+        menuScreen.trailingButton.setText(
                 muted ? Icons.glyph(23) :
                         Icons.glyph(16));
     }
@@ -1426,7 +1364,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
 
     @Override
     public void showResetScreen() {
-        resetScreen.refresh();
+        resetScreen.refreshLabels();
         pushScreen(resetScreen);
     }
 
@@ -1440,7 +1378,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
         LeaderboardMenu screen = leaderboardScreen;
         if (screen != null) {
             screen.data = data;
-            screen.titleLabel.setText(data.title);
+            screen.emptyLabel.setText(data.title);
             int count = 0;
             screen.table.clearChildren();
             for (LeaderboardEntry entry : data.entries) {
@@ -1451,11 +1389,11 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
                 }
                 // Each row adds rank, score and name cells with minimum widths of 100, 400 and
                 // 200.
-                Label rank = screen.widgets.label("#" + String.valueOf(entry.rank));
+                Label rank = screen.context.createBodyLabel("#" + String.valueOf(entry.rank));
                 screen.table.add(rank).minWidth(100.0F);
-                Label score = screen.widgets.label(ActorLayout.formatNumber(entry.score, 10));
+                Label score = screen.context.createBodyLabel(Long.toString(entry.score, 10));
                 screen.table.add(score).minWidth(400.0F);
-                Label name = screen.widgets.label(entry.name);
+                Label name = screen.context.createBodyLabel(entry.name);
                 screen.table.add(name).minWidth(200.0F);
                 screen.table.row();
             }
@@ -1477,7 +1415,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
                 // A match with no data yet is a brand-new game. This side plays first under a
                 // fixed time constraint.
                 TimeConstraints constraints = TimeConstraints.TIME_10;
-                session.eventBus.post(new OnlineGameCreatedEvent(matchData.info));
+                session.eventBus.post(new NewOnlineGameEvent((Integer) matchData.info));
                 update = new StartOnlineGame(TwoPlayerBoardGameSettings.online(GameSide.FIRST, constraints),
                         (String) matchData.matchId, matchData);
             } else if (!AppStrings.equal((String) matchData.matchId, session.onlineState.matchId())) {
@@ -1553,7 +1491,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
     public void onPlayOnline() {
         if (peekTop() == onlineScreen) {
             analytics.trackScreen("GameServices Play Online");
-            game.gameServices.playOnline();
+            game.gameServices.startQuickMatch();
         }
     }
 
@@ -1567,7 +1505,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
         float worldHeight = viewport.getWorldHeight();
         group.setSize(width, worldHeight - (insets.top + insets.bottom));
         mainGroup.setPosition(insets.left, insets.bottom);
-        baseLog.info("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
+        messages.info("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
                 insets, viewport.getWorldWidth(), viewport.getWorldHeight(), mainGroup.getWidth(),
                 mainGroup.getHeight(), mainGroup.getX(), mainGroup.getY());
         // Nothing more to lay out until the game context is set.
@@ -1591,7 +1529,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
             ((Resizable) margin).onResize();
         }
 
-        for (BaseScreen s : screens) {
+        for (app.menu.ScreenWidget s : registeredScreens) {
             s.resize(bounds);
         }
         board.relayout();
@@ -1754,6 +1692,34 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
     }
 
     @Override
+    public void showNewGame() {
+        if (peekTop() == onlineScreen) {
+            analytics.trackScreen("GameServices New Game");
+            game.gameServices.showOnlineScreen();
+        }
+    }
+
+    @Override
+    public void showNext() {
+        log.info("No next hint delay");
+    }
+
+    @Override
+    public void showHelp() {
+        log.info("No help screen");
+    }
+
+    @Override
+    public void showAbout() {
+        log.info("No about screen");
+    }
+
+    @Override
+    public void showLoyalty() {
+        log.info("No loyalty prompt");
+    }
+
+    @Override
     public void showOnline() {
         pushScreen(onlineScreen);
     }
@@ -1778,16 +1744,16 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
     @Override
     public void showProfile() {
         ProfilePage page = profileScreen;
-        page.nameLabel.setText(page.stats.playerName());
-        long points = page.stats.score(Leaderboard.EXPERIENCE);
-        Level level = page.levels.levelFor(points);
+        page.nameLabel.setText(page.gameService.getPlayerName());
+        long points = page.gameService.getScore(Category.FIRST);
+        Level level = page.events.levelFor(points);
         page.levelLabel.setText(level.title);
-        int target = page.levels.pointsFor(level);
-        page.progressLabel.setText(String.valueOf(points) + " / " + target);
+        int target = page.events.pointsFor(level);
+        page.expLabel.setText(String.valueOf(points) + " / " + target);
         // The tiny addend avoids dividing by zero when the target is 0. For example, 450 points
         // toward 1000 gives 45.
-        page.progressBar.setValue(points * 100.0F / (target + 0.0001F));
-        page.coinsLabel.setText(page.wallet.balance() + " \u8353");
+        page.expBar.setValue(points * 100.0F / (target + 0.0001F));
+        page.balanceLabel.setText(page.bridge.balance() + " \u8353");
         pushScreen(profileScreen);
     }
 

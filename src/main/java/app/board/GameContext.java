@@ -299,7 +299,7 @@ public class GameContext<
             game.session.GameLoader<TYPE, COORD, DIM, MOVE> gameLoader,
             game.session.SaveGameSource<TYPE, COORD, DIM, MOVE> saveGameSource,
             game.session.UndoHandler<TYPE, COORD, DIM, MOVE> undoHandler,
-            game.session.GameClock gameClock,
+            game.session.GameClock sessionClock,
             javax.inject.Provider<TwoPlayerBoardGameSettings> settingsProvider,
             app.input.BoardInput<COORD> boardInput)
     {
@@ -399,7 +399,7 @@ public class GameContext<
         this.gameLoader = gameLoader;
         this.saveGameSource = saveGameSource;
         this.undoHandler = undoHandler;
-        this.gameClock = gameClock;
+        this.gameClock = sessionClock;
         this.settingsProvider = settingsProvider;
         this.boardInput = boardInput;
     }

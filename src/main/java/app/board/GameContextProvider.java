@@ -499,6 +499,7 @@ public final class GameContextProvider<
                 hintSource.get(),
                 reportSource.get(),
                 ruleSetSource.get(),
+                analyticsSource.get(),
                 lifecycleSource.get(),
                 notifierSource.get(),
                 schedulerSource.get(),

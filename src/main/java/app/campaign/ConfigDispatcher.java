@@ -4,18 +4,16 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.di.ActionDispatcher;
-import app.di.StateListener;
 import app.event.CoinBalanceChangedEvent;
 import java.util.function.Consumer;
 import app.func.PairConsumer;
 import javax.inject.Provider;
 import app.callback.ResultCallback2;
-import app.game.GameBoard;
+import grid.MutableGrid;
 import app.json.JsonField;
 import app.menu.ListScreen;
-import app.model.GameModel;
-import app.model.GameState;
-import app.piece.Piece;
+import app.board.ObservableBoard;
+import app.board.model.PieceType;
 import app.registry.ListenerRegistry;
 import app.rating.UiBuilder;
 import app.timing.FixedTimeSource;
@@ -23,7 +21,6 @@ import app.timing.TimeSource;
 import app.timing.TimeSourceFactory;
 import app.timing.TimerConfig;
 import ui.focus.FocusStage;
-import app.widget.ListenableModel;
 
 import app.sync.d0_2;
 import app.sync.e0_2;
@@ -37,7 +34,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonValue;
-import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.Cell;
 
 import fd.w_2;
 
@@ -68,17 +65,17 @@ public final class ConfigDispatcher implements h3.b_2.a_2, v6.a_2, u5.a_2, yc.c_
     @Override
     public final void accept(final Object o) {
         // Only kinds 9, 10 and 13 have their own branch. Any other kind treats target as an
-        // ActionDispatcher and o as a GameModel.
+        // ActionDispatcher and o as an ObservableBoard.
         switch (this.kind) {
             default: {
                 final ActionDispatcher dispatcher = (ActionDispatcher)this.target;
-                final ListenableModel model = (GameModel)o;
+                final ObservableBoard model = (ObservableBoard)o;
                 // The attached flag is only ever set, so repeated calls leave it true.
                 if (!dispatcher.attached) {
                     dispatcher.attached = true;
                 }
-                dispatcher.state = (GameState)model;
-                final StateListener listener = new StateListener(dispatcher, 1);
+                dispatcher.state = model;
+                final ActionDispatcher listener = new ActionDispatcher(dispatcher, 1);
                 // Each call adds a new listener, so accepting the same model twice registers it
                 // twice.
                 model.listeners.add(listener);
@@ -96,11 +93,11 @@ public final class ConfigDispatcher implements h3.b_2.a_2, v6.a_2, u5.a_2, yc.c_
             }
             case 10: {
                 final ListScreen listScreen = (ListScreen)this.target;
-                listScreen.titleLabel.setText(listScreen.formatLabel(((CoinBalanceChangedEvent)o).amount));
+                listScreen.titleLabel.setText(listScreen.formatLabel(((CoinBalanceChangedEvent)o).newBalance));
                 return;
             }
             case 9:
-                ((ListenerRegistry)this.target).attach((GameModel)o);
+                ((ListenerRegistry)this.target).attach((ObservableBoard)o);
                 return;
         }
     }
@@ -269,6 +266,6 @@ public final class ConfigDispatcher implements h3.b_2.a_2, v6.a_2, u5.a_2, yc.c_
 
     @Override
     public final void accept(final Object o, final Object o2) {
-        ((GameBoard)this.target).placePiece((Coordinate)o, (Piece)o2);
+        ((MutableGrid)this.target).put((Cell)o, (PieceType)o2);
     }
 }

@@ -17,7 +17,7 @@ import app.loader.LazyValue;
 import app.menu.BoardContext;
 import app.menu.MainMenuScreen;
 import app.menu.ProfilePage;
-import app.prefs.GameSettings;
+import app.settings.SoundSettings;
 import app.timing.TimeSource;
 import app.timing.TimerEntry;
 import app.timing.TimerKey;
@@ -54,7 +54,7 @@ public final class DeferredAction implements Runnable {
                 // Errors while reading the setting or vibrating are swallowed. A failed read
                 // leaves vibration off, and a successful one vibrates for 200 ms.
                 try {
-                    final GameSettings settings = boardStage.game.settings;
+                    final SoundSettings settings = boardStage.game.soundSettings;
                     try {
                         commit = settings.prefs.getBoolean("VIBRATION");
                     }
@@ -67,14 +67,14 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 9: {
-                final Runnable action = ((ProfilePage)this.target).callbacks.onDismiss;
+                final Runnable action = ((ProfilePage)this.target).actionFlag.action;
                 if (action != null) {
                     action.run();
                 }
                 return;
             }
             case 8: {
-                final BoardContext boardContext = ((MainMenuScreen)this.target).boardContext;
+                final BoardContext boardContext = ((MainMenuScreen)this.target).themeSource;
                 // The new state is the inverse of the current one, so the check below passes
                 // unless the set changes between the two reads. The event is posted only after the
                 // change.

@@ -11,7 +11,7 @@ import app.core.StoreTask;
 import app.crash.CrashReport;
 import app.crash.ReportSender;
 import app.deferred.LazyValue;
-import app.di.CellListener;
+import app.di.ActionDispatcher;
 import app.di.CellSelector;
 import app.events.GameEventListener;
 import app.functions.Condition;
@@ -27,7 +27,6 @@ import app.push.IntentTracker;
 import app.remote.ConfigFetcher;
 import app.callback.ResultCallback2;
 import app.results.ResultListener;
-import app.strings.AppStrings;
 import app.sync.ConfigFetchHandler;
 import app.tasks.AsyncResult;
 import app.tasks.AsyncResults;
@@ -94,7 +93,7 @@ public final class ReportCallback implements SyncGuard.Section, TaskContinuation
                 // The board must be an ObservableBoard. Each call adds a new CellListener, so
                 // attaching twice to the same board registers two.
                 ObservableBoard board = cellSelector.board = (ObservableBoard) boardModel;
-                CellListener listener = new CellListener(cellSelector, 0);
+                ActionDispatcher listener = new ActionDispatcher(cellSelector, 0);
                 board.listeners.add(listener);
                 return;
         }
@@ -168,7 +167,7 @@ public final class ReportCallback implements SyncGuard.Section, TaskContinuation
         // deleted; only a failed enqueue returns false.
         if(result.isSuccessful()) {
             CrashReport crashReport = (CrashReport) result.getResult();
-            AppStrings logger = AppStrings.INSTANCE;
+            Logger logger = new LogWriter("FirebaseCrashlytics");
             logger.debug("Crashlytics report successfully enqueued to DataTransport: " + crashReport.getReportId());
             File file = crashReport.getFile();
             if(file.delete()) {

@@ -2,7 +2,7 @@ package app.di;
 
 import java.util.Objects;
 
-import ai.AiPlayer;
+import game.session.AiPlayer;
 import common.AppStrings;
 
 /**

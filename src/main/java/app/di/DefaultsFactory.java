@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.menu.MessageFormatter;
 import control.ControllerSettings;
-import controller.Seeder;
+import scene.Seeder;
 import ids.ThemeIds;
 import zoom.ZoomLevel;
 

@@ -14,7 +14,7 @@ import control.ControllerState;
 import app.di.GameController;
 import game.session.ScoreBoard;
 import options.Preferences2;
-import render.BoardRenderer;
+import app.render.BoardRenderer;
 
 /**
  * One provider class serves several bindings, and providerId picks the branch on each get(). Ids 0

@@ -55,12 +55,12 @@ public final class SessionProviderFactory implements javax.inject.Provider {
         GameComponent module = this.module;
         GameControllerFactory controllerFactory = (GameControllerFactory) provider.get();
         Objects.requireNonNull(module);
-        // Each call takes a new controller from the factory's provider, configures it with 1 and
-        // wraps it in a new ControllerSession, so calls never share a session. A null
+        // Each call takes a new controller from the factory's provider, checks it is not null and
+        // wraps it in a new RandomPlayerScript, so calls never share a session. A null
         // controllerFactory throws at this field access.
         GameController controller = controllerFactory.controllerProvider.get();
-        GameControllerFactory.configure(controller, 1);
-        return new ControllerSession(controller, false);
+        GameControllerFactory.checkNotNull(controller, 1);
+        return new RandomPlayerScript(controller, false);
       }
     }
   }

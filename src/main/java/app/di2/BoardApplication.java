@@ -16,6 +16,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
+import com.rensalix.serializable.tile.DimensionType;
 
 import javax.inject.Provider;
 
@@ -32,19 +33,26 @@ public class BoardApplication extends ApplicationAdapter {
     public static final float SPLASH_SECONDS = 1.5f;
 
     public final Provider<GameContext> contextProvider;
+    public final RenderThreadExecutor renderThread;
 
     public GameContext game;
     public Stage backgroundStage;
     public BoardStage boardStage;
     public float splashTimeLeft;
 
-    public BoardApplication(Provider<GameContext> contextProvider) {
+    public BoardApplication(Provider<GameContext> contextProvider, RenderThreadExecutor renderThread) {
         this.contextProvider = contextProvider;
+        this.renderThread = renderThread;
     }
 
     @Override
     public void create() {
+        // From here the bus delivers on this thread, where the skin and textures can be made.
+        renderThread.attach();
         game = contextProvider.get();
+        // Every module is built now: the skin, styles and sound settings load on this event, before
+        // the screens are made. It is kept for subscribers that come later.
+        game.playerRegistry.postSticky(Lifecycle.ALL_MODULES_INITIALISED);
 
         // The background image has its own stage behind the board stage, stretched over the screen.
         backgroundStage = new Stage(new ExtendViewport(MIN_WORLD_SIZE, MIN_WORLD_SIZE));
@@ -52,13 +60,11 @@ public class BoardApplication extends ApplicationAdapter {
         viewport.update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
         backgroundStage.getViewport().update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
 
-        boardStage = new BoardStage(game, viewport, game.dimensionProvider.get(), new Insets(), backgroundStage);
+        boardStage = new BoardStage(game, viewport, (DimensionType) game.dimensionProvider.get(), new Insets(), backgroundStage);
         StageInput.attach(boardStage, game.gestureDetectors);
 
-        // Every module is built now: the skin, styles and sound settings load on this event. Both
-        // events are kept for subscribers that come later (the launcher's banner task subscribes
-        // to StartEvent from its executor).
-        game.playerRegistry.postSticky(Lifecycle.ALL_MODULES_INITIALISED);
+        // Kept for subscribers that come later: the launcher's banner task subscribes from its
+        // executor.
         ((EventListener) game.eventBus).postSticky(new StartEvent());
 
         // A default game sits on the board; the menu opens over it once the splash is gone.

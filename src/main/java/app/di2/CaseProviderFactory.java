@@ -5,9 +5,9 @@ import java.util.Objects;
 
 import app.event.EventSource;
 import javax.inject.Provider;
-import app.module.DefaultStyle;
-import app.module.FrenchIndonesianStyle;
-import app.module.JapaneseStyle;
+import app.module.SpeedTier540;
+import app.module.SpeedTier660;
+import app.module.SpeedTier700;
 
 /**
  * Picks one of two bindings by caseIndex. Index 0 gives the event source, and 1 or any other value
@@ -52,13 +52,13 @@ public final class CaseProviderFactory implements Provider {
                 switch (locale.getLanguage()) {
                     // "fr" and "in" return the same style instance.
                     case "fr":
-                        return FrenchIndonesianStyle.INSTANCE;
+                        return SpeedTier660.INSTANCE;
                     case "in":
-                        return FrenchIndonesianStyle.INSTANCE;
+                        return SpeedTier660.INSTANCE;
                     case "ja":
-                        return JapaneseStyle.INSTANCE;
+                        return SpeedTier700.INSTANCE;
                     default:
-                        return DefaultStyle.INSTANCE;
+                        return SpeedTier540.INSTANCE;
                 }
             }
         }

@@ -16,6 +16,7 @@ import app.di.GameComponent;
 import app.di.ServiceFactory;
 import app.event.AppEvent;
 import app.event.EventListener;
+import app.event.RefreshViewEvent;
 import app.events2.CoreProviders;
 import app.events2.ServiceProviders;
 import app.locale.LanguageProvider;
@@ -31,7 +32,10 @@ import app.rating.DialogDependenciesProvider;
 import app.rating.ProgressController;
 import app.rating.RatingDialog;
 import app.share.Eligibility;
+import app.share.LocaleCodes;
 import app.share.TvCapability;
+import app.catalog.GameStateStore;
+import app.iap.UpgradePrompt;
 
 import assets.LogSink;
 
@@ -46,6 +50,8 @@ import config.ConfigModule;
 import context.Context2;
 
 import core.SettingsModule;
+
+import gamehelper.GameHelper;
 
 import games.helper.GameHelperClient;
 import games.helper.ModuleFactory;
@@ -122,6 +128,13 @@ public final class DaggerAppComponent extends AppComponent {
     public final Provider<AnalyticsLogger> audioProvider;
     public final Provider<AppInstallChecker> installCheckerProvider;
     public final Provider<RatingDialog.Environment> purchaseObserverProvider;
+    /** The install prompt: the locale it speaks and the app it promotes (none named here). */
+    public final Provider<LocaleResolver> localeResolverProvider;
+    public final Provider<Locale> notificationProvider;
+    /** The edition, from what was bought. */
+    public final Provider<GameStateStore> preferencesProvider;
+    /** The premium upgrade prompt. */
+    public final Provider<UpgradePrompt> preferenceStoreProvider;
 
     // Play games.
     public final Provider<GameHelperClient> notifierProvider;
@@ -132,6 +145,7 @@ public final class DaggerAppComponent extends AppComponent {
     public final Provider<ApplicationAdapter> applicationProvider;
 
     public final Provider<DeviceProfile> deviceProfileProvider;
+    public final RenderThreadExecutor renderThread = new RenderThreadExecutor();
 
     public DaggerAppComponent(PurchaseContext purchaseContext, BillingConnector billingConnector,
                               ServicesModule servicesModule, StorageModule storageModule, AppModule appModule,
@@ -165,8 +179,9 @@ public final class DaggerAppComponent extends AppComponent {
         assetManagerProvider = single(new SingletonFactory(assetRoot, 1));
 
         // One executor and one bus for the whole application.
+        // The bus delivers on the render thread, where its subscribers touch the stages and the skin.
         executorProvider = single(new ContextProviderFactory(null, 3));
-        eventListenerProvider = single(new ServiceProviders(executorProvider, 1));
+        eventListenerProvider = single(new ServiceProviders(() -> renderThread, 1));
 
         // Billing: the premium entitlement, what was bought, the purchase manager.
         entitlementProvider = single(new SingletonFactory(billingConnector, 0));
@@ -174,7 +189,7 @@ public final class DaggerAppComponent extends AppComponent {
         pauseProvider = single(() -> new PurchaseHistory(entitlementProvider.get(), purchaseStateProvider.get(),
                 eventListenerProvider.get()));
         purchaseManagerProvider = single(new games.helper.ServiceFactory(purchaseContext,
-                () -> null, (Provider) pauseProvider, (Provider) eventListenerProvider));
+                (Provider) pauseProvider, (Provider) pauseProvider, (Provider) eventListenerProvider));
 
         // Ads.
         adConfigProvider = new ContextProviderFactory(null, 1);
@@ -183,7 +198,7 @@ public final class DaggerAppComponent extends AppComponent {
                 fadeProvider.get(), pauseProvider.get(), purchaseManagerProvider.get(), entitlementProvider.get(),
                 loggerFactoryProvider.get()));
         linkProvider = new ViewProviderFactory(purchaseContext, promoBannerHolderProvider, 4);
-        deviceProfileProvider = single(() -> new DeviceProfile(activityProvider.get(), entitlementProvider.get()));
+        deviceProfileProvider = single(() -> new DeviceProfile(activityProvider.get(), pauseProvider.get()));
         arrowProvider = (Provider) deviceProfileProvider;
 
         // Analytics, remote config, dialogs.
@@ -194,17 +209,22 @@ public final class DaggerAppComponent extends AppComponent {
         purchaseObserverProvider = new DialogDependenciesProvider((Provider) audioProvider, eventListenerProvider,
                 (Provider) installCheckerProvider, executorProvider);
         uiEventProvider = single(ProgressController::new);
+        localeResolverProvider = () -> (locale, platform) -> LocaleCodes.fromLocale(locale);
+        notificationProvider = localeProvider;
+        preferencesProvider = () -> pauseProvider.get().edition();
+        preferenceStoreProvider = () -> new UpgradePrompt(activityProvider.get(), purchaseManagerProvider.get(),
+                entitlementProvider.get());
 
         // Play games.
         Provider operationRunner = new CoreProviders(loggerFactoryProvider,
                 new ServiceProviders(eventListenerProvider, 0), 0);
-        Provider gameHelper = single(() -> new games.helper.GameHelper(activityProvider.get(), loggerFactoryProvider.get()));
+        Provider gameHelper = single(() -> new GameHelper(activityProvider.get(), GameHelper.CLIENT_GAMES));
         Provider leaderboards = new ContextProviderFactory(null, 7);
         Provider snapshots = new ModuleFactory(executorProvider, loggerFactoryProvider, activityProvider,
                 (Provider) () -> gameHelper.get(), 0);
         Provider turnBased = single(() -> new TurnBasedController(loggerFactoryProvider.get(),
-                (games.helper.GameHelper) gameHelper.get(), (app.events2.OperationRunner) operationRunner.get(),
-                eventListenerProvider.get(), new app.event.RefreshViewEvent()));
+                (GameHelper) gameHelper.get(), (app.events2.OperationRunner) operationRunner.get(),
+                eventListenerProvider.get(), new RefreshViewEvent(null)));
         notifierProvider = single(new MenuComponentProvider(loggerFactoryProvider, activityProvider, leaderboards,
                 executorProvider, gameHelper, snapshots, eventListenerProvider, turnBased, eventListenerProvider,
                 operationRunner, leaderboards, 1));
@@ -212,7 +232,7 @@ public final class DaggerAppComponent extends AppComponent {
         // Start-up: the asset copy list and the libGDX application.
         startupProvider = new ServiceFactory(gameModule, 1);
         gameContextProvider = single(new GameGraph(this).gameContextProvider());
-        applicationProvider = () -> new BoardApplication(gameContextProvider);
+        applicationProvider = () -> new BoardApplication(gameContextProvider, renderThread);
     }
 
     @Override
@@ -229,9 +249,14 @@ public final class DaggerAppComponent extends AppComponent {
         return eventListenerProvider.get();
     }
 
-    /** The premium entitlement; active once it is bought. */
-    public Entitlement subscription() {
-        return entitlementProvider.get();
+    /** The purchases; the premium subscription is active once it is bought. */
+    public PurchaseHistory subscription() {
+        return pauseProvider.get();
+    }
+
+    /** Picks the install prompt's locale codes for the locale and store. */
+    public interface LocaleResolver {
+        LocaleCodes resolve(Locale locale, Platform platform);
     }
 
     /**

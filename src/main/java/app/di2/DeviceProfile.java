@@ -5,19 +5,19 @@ import android.app.UiModeManager;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import app.billing.Entitlement;
+import app.ads.PremiumStatus;
 import app.share.Eligibility;
 import app.share.TvCapability;
 
 /**
- * What the device is (a TV or not) and whether the premium entitlement is held, as the launcher,
+ * What the device is (a TV or not) and whether the premium product was bought, as the launcher,
  * the analytics logger and the menus ask it.
  */
 public final class DeviceProfile implements TvCapability, Eligibility {
     public final Activity activity;
-    public final Entitlement premium;
+    public final PremiumStatus premium;
 
-    public DeviceProfile(Activity activity, Entitlement premium) {
+    public DeviceProfile(Activity activity, PremiumStatus premium) {
         this.activity = activity;
         this.premium = premium;
     }
@@ -34,9 +34,9 @@ public final class DeviceProfile implements TvCapability, Eligibility {
         return isTv();
     }
 
-    /** The premium entitlement is held. */
+    /** The premium product was bought. */
     @Override
     public boolean isEnabled() {
-        return premium.isActive();
+        return premium.isPremium();
     }
 }

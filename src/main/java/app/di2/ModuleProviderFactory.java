@@ -10,7 +10,7 @@ import app.menu.SplashConfig;
 import app.config.ConfigProvider;
 import app.config.ConfigSource;
 import javax.inject.Provider;
-import app.time.TimeSource;
+import app.timing.TimeSource;
 
 /**
  * Serves five bindings chosen by caseIndex. Index 4 and any larger value return the splash

@@ -8,7 +8,7 @@ import app.share.ShareDispatcher;
 import app.support.LocaleSupport;
 import context.Context2;
 import javax.inject.Provider;
-import app.settings.SettingsStore;
+import app.menu.SettingsStore;
 import app.locale.LanguageProvider;
 import app.platform.Platform;
 

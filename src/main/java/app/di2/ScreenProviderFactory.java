@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.menu2.NoOpMenuAction;
 import app.share.NoOpListener;
 import app.share.ShareHandler;
-import games.helper.LeaderboardService;
+import games.helper.GameService;
 import app.audio.AudioSource;
 import javax.inject.Provider;
 
@@ -52,7 +52,7 @@ public final class ScreenProviderFactory implements Provider {
 
             case 2:
             {
-                LeaderboardService leaderboard = (LeaderboardService) delegate.get();
+                GameService leaderboard = (GameService) delegate.get();
                 Objects.requireNonNull(leaderboard, "Cannot return null from a non-@Nullable @Provides method");
                 return leaderboard;
             }

@@ -3,7 +3,7 @@ package app.di2;
 import games.helper.ScoreLeaderboards;
 import app.config.SessionFlow;
 import javax.inject.Provider;
-import app.flow.Dismissal;
+import dismiss.Dismissal;
 
 /**
  * Each call resolves the provider again and builds a new SessionFlow around a new Dismissal.

@@ -3,7 +3,7 @@ package app.di2;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.task.FallbackAction;
+import app.actions.FallbackAction;
 
 /**
  * Queues the fallback action, then opens the system share chooser with the given subject and text.

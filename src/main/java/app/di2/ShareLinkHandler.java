@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.attributes.ShareAttributes;
+import scoring.ShareAttributes;
 import app.callbacks.ShareSuccessListener;
 import app.event.AppEvent;
 import app.event.EventListener;
@@ -14,7 +14,7 @@ import app.links.DynamicLinks;
 import app.logging.LogWriter;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
-import app.result.ResultCallback2;
+import app.callback.ResultCallback2;
 import app.services.DynamicLinkBuilder;
 import app.share.ShareConfig;
 import app.share.ShareLinkService;

@@ -3,11 +3,11 @@ package app.menu;
 import app.board.BoardConfig;
 import app.board.BoardView;
 import app.board.BoardWidget;
-import app.callback.Callback;
+import callback.Callback;
 import app.catalog.GameStateStore;
 import app.event.AppEvent;
 import app.event.EventListener;
-import app.fallback.FallbackAction;
+import app.actions.FallbackAction;
 import geometry.Bounds;
 import app.grid.Size;
 import app.logging.Logger;
@@ -21,10 +21,11 @@ import app.share.Eligibility;
 import app.share.Resources;
 import app.sync.Action;
 import strings.Strings;
-import app.ui.Tables;
+import layout.Layouts;
+import display.Orientation;
 import common.AppStrings;
-import app.widget.Button;
-import app.widget.ButtonGroup;
+import ui.Button2;
+import app.widget.ButtonUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
@@ -102,8 +103,8 @@ public class BoardPanel extends BaseScreen {
             float maxBoardHeight =
                     worldHeight
                     - (160.0f
-                    + ((leftActor != null && !Tables.isWide()) ? sideWidth : padding2)
-                    + ((rightActor != null && !Tables.isWide()) ? sideWidth : padding2));
+                    + ((leftActor != null && !Orientation.isLandscape()) ? sideWidth : padding2)
+                    + ((rightActor != null && !Orientation.isLandscape()) ? sideWidth : padding2));
             // The fitted rows and columns are divisors below. The division is float, so a zero
             // gives infinite or NaN sizes instead of throwing.
             Size dim = boardSizer.fit(numSquares);
@@ -163,7 +164,7 @@ public class BoardPanel extends BaseScreen {
             // Wide: board and side actors share one row, and the present actor gets most of the
             // width the board leaves. Example: worldWidth 1920 and a 900 board with only a left
             // actor give 765 left and 255 right.
-            if (Tables.isWide()) {
+            if (Orientation.isLandscape()) {
                 float spaceLeft = worldWidth - boardWidth;
                 float leftWidth, rightWidth;
                 if (leftActor != null && rightActor != null) {
@@ -246,11 +247,11 @@ public class BoardPanel extends BaseScreen {
     public final BoardView boardView;
     public final PromptPresenter game;
     public final Analytics pieces;
-    public final Button statusLabel;
-    public final Button primaryButton;
-    public final Button extraButton;
-    public final Button instantPlayButton;
-    public final Button freeOsxButton;
+    public final Button2 statusLabel;
+    public final Button2 primaryButton;
+    public final Button2 extraButton;
+    public final Button2 instantPlayButton;
+    public final Button2 freeOsxButton;
     public final BoardBounds bounds;
     public final EventListener<AppEvent> store;
     public final ConfigStore settings;
@@ -307,12 +308,12 @@ public class BoardPanel extends BaseScreen {
                 new SwitchAction(this, 0));
         this.resources = resources;
 
-        final Button menuButton = widgetFactory.createPrimaryButton(
+        final Button2 menuButton = widgetFactory.createPrimaryButton(
             Strings.get(8), new DelayedAction(game, 0));
 
         this.statusLabel = widgetFactory.createPrimaryButton(
                 getStatusText(), new FallbackAction(this, 7));
-        final Button freshButton = widgetFactory.createPrimaryButton(
+        final Button2 freshButton = widgetFactory.createPrimaryButton(
                 Strings.get(10), new ResetAction(this, 2));
 
         // The extra button exists only when options.value is 2. The instant-play button exists
@@ -358,7 +359,7 @@ public class BoardPanel extends BaseScreen {
         }
         items.add(primaryButton);
 
-        ButtonGroup.setEnabled(items, true);
+        ButtonUtils.setEnabledAll(items, true);
 
         // this.dimension is still null here, so relayout runs only if AppStrings.equalsDimension
         // treats the pair as unequal.
@@ -452,7 +453,7 @@ public class BoardPanel extends BaseScreen {
      */
     public final void relayout() {
         clearChildren();
-        Table buttoContainer = Tables.column(worldSize.width, 150, items);
+        Table buttoContainer = Layouts.column(worldSize.width, 150, items);
         layout.layout(this, worldSize, dimension, theme, bounds,
                 buttoContainer, boardWidget, boardView);
     }

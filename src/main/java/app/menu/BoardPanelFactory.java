@@ -60,4 +60,7 @@ public final class BoardPanelFactory {
     }
     return reference;
   }
+
+  /** The board stage's name for checkNotNullParameter. */
+  public static <T> T checkNotNull(T reference, int argumentIndex) { return checkNotNullParameter(reference, argumentIndex); }
 }

@@ -128,4 +128,7 @@ public final class MainMenuScreenFactory {
 		}
 		return a;
 	}
+
+	/** The board stage's name for requireArg. */
+	public static <T> T checkNotNull(T a, int b) { return requireArg(a, b); }
 }

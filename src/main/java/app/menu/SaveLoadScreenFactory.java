@@ -45,4 +45,7 @@ public final class SaveLoadScreenFactory {
         }
         return a;
     }
+
+    /** The board stage's name for requireArg. */
+    public static <T> T checkNotNull(T a, int b) { return requireArg(a, b); }
 }

@@ -4,21 +4,21 @@ import com.badlogic.gdx.assets.AssetManager;
 import app.event.AppEvent;
 import app.event.EventListener;
 import app.rating.UiBuilder;
-import prompt.PromptPresenter;
+import app.prompt.PromptPresenter;
 import scene.GameServices;
 import scene.ServicesFactory;
 import scene.ServicesHolder;
 import scene.ServicesImpl;
 import scene.Seeder;
 import scene.SidePanelLifecycle;
-import clock.Clock;
-import clock.TimeSource;
+import play.Clock;
+import app.timing.TimeSource;
 import geometry.Bounds;
-import prefs.Preferences;
+import com.badlogic.gdx.Preferences;
 import localization.LocalizedStrings;
 import sides.SideNames;
 import app.registry.ListenerRegistry;
-import gamestate.GameStateHolder;
+import state.GameStateHolder;
 import app.logging.LoggerFactory;
 
 /**

@@ -9,14 +9,14 @@ import app.menu2.MenuItem;
 import app.menu2.MenuSection;
 import app.platform.Platform;
 import app.share.ShareTarget;
-import resources.AppResources;
+import app.util.AppResources;
 import history.LoadAction;
 import history.UndoAction;
-import fallback.FallbackAction;
+import app.actions.FallbackAction;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import commands.Dismissal;
+import dismiss.Dismissal;
 import commands.MenuAction;
 import saving.SaveAction;
 

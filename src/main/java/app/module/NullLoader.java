@@ -2,7 +2,7 @@ package app.module;
 
 import app.menu.BaseMenu;
 import app.menu.ScreenFactory;
-import prompt.PromptPresenter;
+import app.prompt.PromptPresenter;
 import geometry.Bounds;
 
 public final class NullLoader implements ScreenFactory {

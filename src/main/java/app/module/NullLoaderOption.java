@@ -1,6 +1,6 @@
 package app.module;
 
-import prompt.PromptPresenter;
+import app.prompt.PromptPresenter;
 import app.menu.LoadingScreen;
 import app.menu.LoadingScreenFactory;
 import geometry.Bounds;

@@ -6,7 +6,7 @@ import app.menu.GameSettingsFactory;
 import app.menu.OnePlayerSettingsScreen;
 import app.rating.UiBuilder;
 import app.catalog.GameType;
-import prompt.PromptPresenter;
+import app.prompt.PromptPresenter;
 import geometry.Bounds;
 import sides.SideNames;
 import localization.LocalizedStrings;
@@ -22,16 +22,16 @@ public final class SceneProviders implements GameScreenFactory {
     GameSettingsFactory factory = this.factory;
     // The constructor accepts null, so the factory is checked here, at call time.
     Objects.requireNonNull(factory);
-    LocalizedStrings strings = factory.stringsProvider.get();
+    LocalizedStrings strings = factory.config.get();
     // The numbers 1 to 4 follow the argument order of OnePlayerSettingsScreen, so update them
     // together with it.
-    GameSettingsFactory.checkNotNull(strings, 1);
-    UiBuilder uiBuilder = factory.uiBuilderProvider.get();
-    GameSettingsFactory.checkNotNull(uiBuilder, 2);
-    SideNames sideNames = factory.sideNamesProvider.get();
-    GameSettingsFactory.checkNotNull(sideNames, 3);
-    GameType gameType = factory.gameTypeProvider.get();
-    GameSettingsFactory.checkNotNull(gameType, 4);
+    GameSettingsFactory.requireArg(strings, 1);
+    UiBuilder uiBuilder = factory.uiFactory.get();
+    GameSettingsFactory.requireArg(uiBuilder, 2);
+    SideNames sideNames = factory.audio.get();
+    GameSettingsFactory.requireArg(sideNames, 3);
+    GameType gameType = factory.gameSettings.get();
+    GameSettingsFactory.requireArg(gameType, 4);
     // presenter and bounds are passed through without checks.
     return new OnePlayerSettingsScreen(strings, uiBuilder, sideNames, gameType, presenter, bounds);
   }

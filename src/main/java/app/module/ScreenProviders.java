@@ -1,7 +1,7 @@
 package app.module;
 
 import java.util.Objects;
-import media.PurchaseHandler;
+import purchase.PurchaseHandler;
 import scene.ServicesHolder;
 import billing.BillingConnector;
 

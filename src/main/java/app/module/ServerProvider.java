@@ -3,7 +3,7 @@ package app.module;
 import app.share.SettingsReader;
 import java.util.Objects;
 import app.menu.MainMenuScreen;
-import fallback.FallbackAction;
+import app.actions.FallbackAction;
 
 public final class ServerProvider implements javax.inject.Provider {
   public ServerProvider(app.module.ListenerModule module, javax.inject.Provider<SettingsReader> provider) {

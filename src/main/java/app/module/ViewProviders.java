@@ -1,6 +1,6 @@
 package app.module;
 
-import theme.BoardTheme;
+import app.sprite.BoardTheme;
 import game.session.SessionFactory;
 import game.session.SessionSettings;
 import java.util.Objects;

@@ -1,8 +1,12 @@
 package app.prompt;
 
+import app.dialog.DialogSpec;
 import app.menu.LeaderboardData;
+import app.online.OnlineMatch;
 
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+
+import leaderboard.Category;
 
 /**
  * What the game screen shows on request: the screens the menus, buttons and services open. The
@@ -109,11 +113,17 @@ public interface PromptPresenter {
     /**
      * Opens the coin shop: the background (theme) chooser.
      */
-    void showStore();
+    default void showStore() {
+        showMoves();
+    }
 
-    void showPieceSetChooser();
+    default void showPieceSetChooser() {
+        showResetScreen();
+    }
 
-    void showBoardSetChooser();
+    default void showBoardSetChooser() {
+        showRedo();
+    }
 
     /**
      * Moves the hint delay on to its next value.
@@ -128,6 +138,54 @@ public interface PromptPresenter {
      * Shows the loyalty (rate the game) prompt.
      */
     void showLoyalty();
+
+    /**
+     * Loads a game from the bytes (a cloud snapshot) as a local game.
+     */
+    void onDataReceived(byte[] data);
+
+    /**
+     * An online match changed; isOnScreen says whether the player is looking at it.
+     */
+    void onMatchUpdate(OnlineMatch match, boolean isOnScreen);
+
+    void showLeaderboard(Category leaderboard, boolean forceUpdate);
+
+    void showLeaderboard(String leaderboardId, boolean forceUpdate);
+
+    void showAllLeaderboards();
+
+    void showAllAchievements();
+
+    void showQuests();
+
+    /**
+     * Opens the theme chooser (the coin shop).
+     */
+    void showMoves();
+
+    /**
+     * Opens the board-set chooser.
+     */
+    void showRedo();
+
+    /**
+     * Opens the piece-set chooser.
+     */
+    void showResetScreen();
+
+    void toggleMute();
+
+    void onUndo();
+
+    void showDialog(DialogSpec spec);
+
+    /**
+     * Starts a game with the stored settings (the first game after the start).
+     */
+    void startDefaultGame();
+
+    void showReplay();
 
     default void goBack() {
         onBackPressed();

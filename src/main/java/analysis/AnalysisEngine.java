@@ -1,0 +1,7 @@
+package analysis;
+
+/**
+ * Analyses positions; bound by type only.
+ */
+public interface AnalysisEngine {
+}

@@ -1,0 +1,7 @@
+package app.locale;
+
+/**
+ * The screen settings for the device's locale; bound by type only.
+ */
+public interface ScreenSettings {
+}

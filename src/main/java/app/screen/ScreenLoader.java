@@ -1,0 +1,7 @@
+package app.screen;
+
+/**
+ * Loads screens; bound by type only.
+ */
+public interface ScreenLoader {
+}

@@ -1,0 +1,7 @@
+package app.source;
+
+/**
+ * Where the game catalog comes from; bound by type only.
+ */
+public interface CatalogSource {
+}

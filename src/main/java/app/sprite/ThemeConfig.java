@@ -1,0 +1,7 @@
+package app.sprite;
+
+/**
+ * The sprite theme configuration; bound by type only.
+ */
+public interface ThemeConfig {
+}

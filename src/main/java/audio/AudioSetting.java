@@ -1,0 +1,7 @@
+package audio;
+
+/**
+ * The game's audio setting; bound by type only.
+ */
+public interface AudioSetting {
+}

@@ -1,0 +1,7 @@
+package board;
+
+/**
+ * How the board is laid out on the screen; bound by type only.
+ */
+public interface BoardLayout {
+}

@@ -1,0 +1,7 @@
+package cache;
+
+/**
+ * Cached board images; bound by type only.
+ */
+public interface BoardCache {
+}

@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * One sound the game plays; bound by type only.
+ */
+public interface AudioClip {
+}

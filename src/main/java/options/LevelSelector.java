@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * Chooses the AI level for a new game; bound by type only.
+ */
+public interface LevelSelector {
+}

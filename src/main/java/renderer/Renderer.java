@@ -1,0 +1,7 @@
+package renderer;
+
+/**
+ * Draws the game's scene; bound by type only.
+ */
+public interface Renderer {
+}

@@ -1,0 +1,7 @@
+package routing;
+
+/**
+ * Routes the app between screens; bound by type only.
+ */
+public interface Router {
+}

@@ -1,0 +1,7 @@
+package theme;
+
+/**
+ * The board theme in use; bound by type only.
+ */
+public interface Theme {
+}
