@@ -143,7 +143,7 @@ public final class GameGraph {
                 missing("state.TileMap"),
                 DaggerAppComponent.single(java.util.HashSet::new),
                 () -> NullLoader.INSTANCE,
-                missing("app.menu.MenuFactory"),
+                new ContextProviderFactory(null, 5),
                 missing("app.menu.MoreAppsScreenFactory (ShareTargets, Analytics)"),
                 missing("app.menu.ThemeChooserDependencies (app.menu.MenuProvider)"),
                 missing("screens.HintEngine"),

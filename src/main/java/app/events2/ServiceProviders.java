@@ -4,8 +4,8 @@ import app.event.EventListener;
 import app.event.ExecutorEventListener;
 import app.share.ShareHelper;
 import android.app.Activity;
-import source.Source;
-import source.SourceAdapter;
+import app.registry.ListenerRegistry;
+import app.adapter.ListenerAdapter;
 import java.util.concurrent.Executor;
 
 /**
@@ -34,7 +34,7 @@ public final class ServiceProviders implements javax.inject.Provider {
       return new ExecutorEventListener((Executor) provider.get());
 
     case 2:
-      return new SourceAdapter((Source) provider.get());
+      return new ListenerAdapter((ListenerRegistry) provider.get());
 
     // Any value other than 0, 1 or 2 builds a ShareHelper. No value is rejected.
     default:

@@ -1,11 +1,11 @@
 package app.module;
 
 import app.prompt.PromptPresenter;
-import app.menu.LoadingScreen;
-import app.menu.LoadingScreenFactory;
+import app.menu.MenuPanel;
+import app.menu.MenuFactory;
 import geometry.Bounds;
 
-public final class NullLoaderOption implements LoadingScreenFactory {
+public final class NullLoaderOption implements MenuFactory {
 
   /**
    * Stateless singleton.
@@ -13,7 +13,7 @@ public final class NullLoaderOption implements LoadingScreenFactory {
   public static final NullLoaderOption INSTANCE = new NullLoaderOption();
 
   @Override
-  public final LoadingScreen create(PromptPresenter presenter, Bounds bounds) {
+  public final MenuPanel create(PromptPresenter presenter, Bounds bounds) {
     return null;
   }
 }

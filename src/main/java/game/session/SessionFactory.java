@@ -28,6 +28,11 @@ public final class SessionFactory implements javax.inject.Provider {
         this.gameInfoSourceProvider = gameInfoSourceProvider;
     }
 
+    /** Builds GameSessions (kind 0) for the given game, with the other parts from config. */
+    public SessionFactory(SessionConfig config, MoveGameState game) {
+        this(() -> game, config.sinkProvider, config.judgeProvider, config.stateProvider, config.eventProvider, config.gameInfoSourceProvider, 0);
+    }
+
     @Override
     public Object get() {
         switch (kind) {

@@ -1,0 +1,9 @@
+package sound;
+
+/**
+ * The sound the game plays.
+ */
+public interface SoundSource {
+
+    void play();
+}
