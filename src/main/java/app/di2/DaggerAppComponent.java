@@ -225,9 +225,13 @@ public final class DaggerAppComponent extends AppComponent {
         Provider turnBased = single(() -> new TurnBasedController(loggerFactoryProvider.get(),
                 (GameHelper) gameHelper.get(), (app.events2.OperationRunner) operationRunner.get(),
                 eventListenerProvider.get(), new RefreshViewEvent(null)));
+        Provider scoreStores = () -> new games.helper.ScoreLeaderboards.Factory(loggerFactoryProvider.get(),
+                (GameHelper) gameHelper.get(), (app.events2.OperationRunner) operationRunner.get());
+        Provider leaderboardRefresher = single(() -> new app.leaderboard.LeaderboardMap(
+                (games.helper.CategoryMapSource) leaderboards.get(), (games.helper.ScoreLeaderboards.Factory) scoreStores.get()));
         notifierProvider = single(new MenuComponentProvider(loggerFactoryProvider, activityProvider, leaderboards,
                 executorProvider, gameHelper, snapshots, eventListenerProvider, turnBased, eventListenerProvider,
-                operationRunner, leaderboards, 1));
+                operationRunner, leaderboardRefresher, 1));
 
         // Start-up: the asset copy list and the libGDX application.
         startupProvider = new ServiceFactory(gameModule, 1);
