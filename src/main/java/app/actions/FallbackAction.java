@@ -1,10 +1,16 @@
 package app.actions;
 
+import app.menu.BoardPanel;
+import app.share.Analytics;
 import app.share.InAppReview;
 
 /**
  * kind selects the job and how target is cast. Kind 11 (target an InAppReview): the in-app review
- * could not be shown, so the app's store page is opened instead.
+ * could not be shown, so the app's store page is opened instead. Kind 3 (target the store side,
+ * Analytics): the menu's "please rate it" entry asks for a review. Kind 7 (target a BoardPanel) is
+ * the panel's status button: while the panel's option is off it bears the reset button's text and
+ * opens what that button opens (the piece-set chooser); with the option on, nothing in the code
+ * tells what it does, so it does nothing.
  */
 public final class FallbackAction implements Runnable {
     public final Object target;
@@ -18,6 +24,16 @@ public final class FallbackAction implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 3:
+                ((Analytics) target).promptReview();
+                break;
+            case 7: {
+                BoardPanel panel = (BoardPanel) target;
+                if (!panel.settings.enabled) {
+                    panel.game.showPieceSetChooser();
+                }
+                break;
+            }
             case 11: {
                 InAppReview review = (InAppReview) target;
                 review.openStorePage(review.packageName, review.activity.getPackageName());

@@ -9,7 +9,7 @@ import input.MoveFactory;
 /**
  * Turns a chosen cell into a {@link RenlenorPieceMove}.
  */
-public class RenlenorMoveFactory implements MoveFactory {
+public class RenlenorMoveFactory implements MoveFactory, rules.MoveFactory {
 
   /**
    * A single cell fully defines a Renlenor move, so isLastCell is ignored and no selection is ever

@@ -26,6 +26,95 @@ import app.module.ServerProvider;
 import app.registry.ListenerRegistry;
 import app.timing.TimedTaskScheduler;
 
+import ai.SearchConfig;
+import ai.search.IterativeAiChooser;
+import actor.ActorHandle;
+import app.board.BoardConfig;
+import app.board.model.PieceType;
+import app.board.view.PieceLayer;
+import app.board.view.PieceSkin;
+import app.boardstate.GridStateView;
+import app.boardview.BoardViewFactory;
+import app.boardview.GridBoardView;
+import app.catalog.GameRules;
+import app.di.AIController;
+import app.di.BoardView;
+import app.di.GameController;
+import app.di.PlayerNameProvider;
+import app.di.StoneSpriteResolver;
+import app.boardview.BoardMargin;
+import app.boardview.BoardMarginFactory;
+import controller.SidePanelLifecycle;
+import app.data.ByteSource;
+import app.di.BackgroundProvider;
+import app.level.LevelTracker;
+import app.menu.BoardPanelFactory;
+import app.menu.BoardSetPanel;
+import app.menu.MessageFormatter;
+import app.menu.MoreAppsScreenFactory;
+import app.menu.PieceSetData;
+import app.menu.PieceSetPanel;
+import app.menu.ProfilePageFactory;
+import app.menu.ThemeChooserDependencies;
+import app.menu.ThemedScreen;
+import app.share.Eligibility;
+import app.share.ShareTargets;
+import app.share.TvCapability;
+import app.theme.ThemeHolders;
+import app.theme.ThemeStore;
+import control.ControllerState;
+import java.util.Collections;
+import app.analytics.AnalyticsLogger;
+import app.menu.BoardContext;
+import app.menu.BoardSizer;
+import app.menu.ComponentFactory;
+import app.menu.DefaultBoardLayoutProvider;
+import app.menu.SaveLoadScreenFactory;
+import app.profile.UserProfile;
+import app.share.InAppReview;
+import app.share.Resources;
+import app.share.ShareConfig;
+import app.share.ShareDispatcherFactory;
+import app.storage.GameStorage;
+import android.app.Activity;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+import app.menu.GameSettingsFactory;
+import com.rensalix.serializable.side.GameSide;
+import sides.SideNames;
+import app.di.SwitchProvider;
+import app.event.EventListener;
+import app.event.GameEventSink;
+import app.grid.Size;
+import app.input.CellInput;
+import app.layout.BoardLayout;
+import app.logging.LoggerFactory;
+import app.rating.UiBuilderProvider;
+import app.settings.SettingsProvider;
+import app.share.SupportCheck;
+import app.sprite.PieceAtlas;
+import app.timing.TaskScheduler;
+import app.timing.TwoPlayerTimeControl;
+import boards.GridState;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.controllers.Controllers;
+import com.google.common.base.Optional;
+import com.rensalix.serializable.renlenor.RenlenorPieceMove;
+import com.rensalix.serializable.settings.RenlenorRuleConfig;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+import game.session.GameDriver;
+import game.session.RenlenorGameSerializer;
+import game.session.ScoreConfig;
+import game.state.MoveGameState;
+import renlenor.search.RenlenorMoveGenerator;
+import renlenor.search.RenlenorPolicy;
+import state.PaletteState;
+import ui.ButtonFeatures;
+
+import java.util.HashSet;
 import java.util.concurrent.Executors;
 
 import javax.inject.Provider;
@@ -82,112 +171,206 @@ public final class GameGraph {
         Provider splashConfig = new ModuleProviderFactory(a.purchaseContext, executor, 4);
 
         // Menus and screens.
-        Provider uiBuilder = missing("UiBuilder (app.rating.UiBuilderProvider: ThemeSource, ButtonFeatures, SupportCheck, ActorHandle.Factory, state.GameContext)");
-        Provider actionFlag = new ServerProvider(a.baseModule, missing("SettingsReader (app.share.ShareDispatcher)"));
+        // A game controller plugged in (gdx-controllers).
+        Provider controllerConnected = () -> (SupportCheck) () -> !Controllers.getControllers().isEmpty();
+        Provider stageHolder = DaggerAppComponent.single(ListenerRegistry::new);
+        Provider uiBuilder = DaggerAppComponent.single(new UiBuilderProvider(loggers, strings, assets, bus,
+                a.arrowProvider, lifecycleBus, new CaseProviderFactory(null, a.localeProvider, 1),
+                DaggerAppComponent.single(() -> new state.GameContext(PaletteState.DEFAULT)), ButtonFeatures::new,
+                controllerConnected, ActorHandle.Factory::new, stageHolder));
+        // The sound manager reads the saved mute flag itself before each sound.
+        Provider soundSettings = DaggerAppComponent.single(new SettingsProvider(loggers, lifecycleBus,
+                () -> (GameRules) mute -> { }, 0));
+
+        // The game: the rules engine, the board view and the driver that runs the game on them.
+        Provider engine = DaggerAppComponent.single(() -> new GameController((LoggerFactory) loggers.get(),
+                new AIController((LoggerFactory) loggers.get(), (RenlenorRuleConfig) rules.get())));
+        Provider boards = DaggerAppComponent.single(ListenerRegistry::new);
+        Provider boardView = DaggerAppComponent.single(() -> new GridBoardView<>((Dimension) dimension.get(),
+                new PieceLayer<>(new PieceSkin(new PieceAtlas(new StoneSpriteResolver(), (AssetManager) assets.get(),
+                        ((LoggerFactory) loggers.get()).getLogger(GridBoardView.class))),
+                        (Dimension) dimension.get(), new BoardLayout(STONE_SIZE)),
+                new BoardConfig.Margin(new Size(1, 1))));
+        Provider driver = DaggerAppComponent.single(() -> {
+            LoggerFactory logs = (LoggerFactory) loggers.get();
+            GameController game = (GameController) engine.get();
+            AIController state = (AIController) game.state;
+            BoardView renderer = new BoardView(logs, (AssetManager) assets.get(), (ListenerRegistry) boards.get(),
+                    (EventListener) bus.get(), state, (GridBoardView) boardView.get(), stone -> STONE_SIZE);
+            ((ListenerRegistry) boards.get()).set(boardView.get());
+            TwoPlayerBoardGameSettings initial = (TwoPlayerBoardGameSettings) settings.get();
+            return new GameDriver<PieceType, Cell, Dimension, RenlenorPieceMove>(logs, (MoveGameState) game,
+                    new TwoPlayerTimeControl(logs, null, null, null, null),
+                    new IterativeAiChooser<>(logs, new RenlenorMoveGenerator(), null, new RenlenorPolicy(),
+                            new SearchConfig(AI_TIME_MS, AI_MAX_DEPTH, Optional.<Long>absent())),
+                    Executors.newSingleThreadExecutor(), Gdx.app::postRunnable,
+                    (TaskScheduler) scheduler.get(), renderer, new RenlenorGameSerializer(), null,
+                    () -> null, (GameEventSink) bus.get(), null, new ScoreConfig(false), new HashSet<>(),
+                    null, initial);
+        });
+        Provider cellInput = DaggerAppComponent.single(() -> new CellInput<>((GameDriver) driver.get(),
+                cell -> RenlenorPieceMove.create((Cell) cell), null));
+        Provider userProfile = DaggerAppComponent.single(() -> new UserProfile("UserProfile"));
+        Provider presenters = DaggerAppComponent.single(ListenerRegistry::new);
+        Provider shareLinks = () -> new ShareLinkHandler((LoggerFactory) loggers.get(), (Executor) executor.get(),
+                (Activity) a.activityProvider.get(), (EventListener) bus.get(), (Locale) a.localeProvider.get(),
+                (ShareConfig) new SwitchProvider(module, 2).get());
+        Provider shareDispatcher = DaggerAppComponent.single(new ShareDispatcherFactory(loggers, bus, shareLinks,
+                appName, a.localeProvider, () -> (ByteSource) () -> (byte[]) ((GameDriver) driver.get()).saveSource.dataProvider.get()));
+        Provider actionFlag = new ServerProvider(a.baseModule, shareDispatcher);
+        // The coins: ComponentFactory kind 0 builds the wallet.
+        Provider wallet = DaggerAppComponent.single(new ComponentFactory(() -> (GameRules) mute -> { }, lifecycleBus,
+                shareDispatcher, userProfile, bus, presenters, executor, edition, a.arrowProvider, 0));
+        Provider analytics = DaggerAppComponent.single(() -> new InAppReview((LoggerFactory) loggers.get(),
+                (Locale) a.localeProvider.get(), (AnalyticsLogger) a.audioProvider.get(),
+                (Activity) a.activityProvider.get(), ((Activity) a.activityProvider.get()).getPackageName()));
+        // The sets on sale: the board's pieces, its frame, its background.
+        Provider soundSwitch = () -> (GameRules) mute -> { };
+        Provider pieceSets = DaggerAppComponent.single(() -> new PieceSetPanel((ListenerRegistry) presenters.get(),
+                (EventListener) lifecycleBus.get(), (GameRules) soundSwitch.get(), (EventListener) bus.get(),
+                (Eligibility) a.arrowProvider.get(), (TvCapability) device.get(),
+                (PieceSetData) new app.di.ServiceFactory(module, 2).get(), null));
+        Provider boardSets = DaggerAppComponent.single(() -> new BoardSetPanel((ListenerRegistry) presenters.get(),
+                (EventListener) lifecycleBus.get(), (GameRules) soundSwitch.get(), (EventListener) bus.get(),
+                (Eligibility) a.arrowProvider.get(), (TvCapability) device.get(),
+                (MessageFormatter) new DefaultsFactory(module, 1).get(),
+                (ControllerState) new GameProviderFactory(module, engine, 3).get()));
+        Provider themes = DaggerAppComponent.single(() -> new ThemedScreen(ThemeHolders.base,
+                (ListenerRegistry) presenters.get(), new ThemeStore(ThemeHolders.base, (EventListener) bus.get()),
+                (EventListener) lifecycleBus.get(), (GameRules) soundSwitch.get(), (EventListener) bus.get(),
+                (ThemedScreen.ThemeImage) new BackgroundProvider(module).get(), (Eligibility) a.arrowProvider.get(),
+                (TvCapability) device.get()));
+        Provider gameStorage = DaggerAppComponent.single(() -> new GameStorage("GameStorage", (LoggerFactory) loggers.get()));
         Provider menuScreenFactory = new AppScreenProvider(strings, uiBuilder, platform,
                 missing("app.actions.MenuActions"), playerMode, edition, loggers, enabledFlag, displayOptions,
-                paidFlag, toggleFlag, actionFlag, missing("app.menu.BoardContext"), missing("app.menu.GameBridge"),
+                paidFlag, toggleFlag, actionFlag, () -> new BoardContext((EventListener) bus.get(), (UserProfile) userProfile.get()), wallet,
                 difficulties, intValue, a.entitlementProvider, a.purchaseStateProvider, bus, device,
                 a.purchaseManagerProvider, gameService, a.localeProvider);
         Provider dialogFactory = new DialogFactoryProvider(uiBuilder, strings, platform, gameService);
         Provider dialogFactoryChecked = () -> new DialogFactoryChecked(strings, uiBuilder);
         Provider splashFactory = () -> new SplashDependencies(loggers, assets);
-        Provider twoPlayerFactory = new NewTwoPlayerGameFactoryProvider(strings, uiBuilder,
-                missing("sides.SideNames"), gameType);
+        Provider sideNames = () -> new SideNames(new PlayerNameProvider().sideName(GameSide.FIRST),
+                new PlayerNameProvider().sideName(GameSide.SECOND));
+        Provider twoPlayerFactory = new NewTwoPlayerGameFactoryProvider(strings, uiBuilder, sideNames, gameType);
         Provider boardPanelFactory = new BoardPanelDependenciesProvider(loggers, platform, edition, uiBuilder,
-                dimension, missing("app.analytics.Analytics"), bus, missing("BoardConfig.Margin"),
-                missing("BoardBounds"), missing("BoardPanel.BoardLayout"), replayOption, intValue,
-                missing("app.share.Resources"), device);
+                dimension, analytics, bus, () -> new BoardConfig.Margin(new Size(1, 1)),
+                new SwitchProvider(module, 0), new DefaultBoardLayoutProvider(loggers, () -> (BoardSizer) squares -> squares, a.arrowProvider), replayOption, intValue,
+                () -> (Resources) () -> { }, device);
 
         return new GameContextProvider(
                 a.audioProvider,
-                missing("model.Board.Builder"),
-                missing("tile.TileLayout"),
+                STORED_ONLY,
+                STORED_ONLY,
                 DaggerAppComponent.single(ListenerRegistry::new),
                 DaggerAppComponent.single(new SingletonFactory(a.baseModule, 2)),
                 DaggerAppComponent.single(new ContextProviderFactory(null, 4)),
                 moveFactory,
-                missing("rules.PieceFactory"),
-                missing("rules.PieceRules"),
-                missing("rules.MoveRules"),
-                missing("rules.PieceSelector"),
-                missing("rules.MoveValidator"),
-                missing("game.session.GameSession (game.session.SessionFactory kind 0)"),
-                missing("state.BoardState"),
-                missing("model.BoardModel"),
+                STORED_ONLY,
+                STORED_ONLY,
+                STORED_ONLY,
+                STORED_ONLY,
+                STORED_ONLY,
+                () -> ((GameDriver) driver.get()).session,
+                STORED_ONLY,
+                STORED_ONLY,
                 bus,
                 lifecycleBus,
-                missing("app.settings.SoundSettings (app.settings.SettingsProvider variant 0: GameRules)"),
+                soundSettings,
                 dialogFactory,
                 splashFactory,
                 boardPanelFactory,
                 menuScreenFactory,
                 dialogFactoryChecked,
-                missing("state.InputHandler"),
-                missing("screens.GestureHandler"),
-                new MultiProviderFactory(a.context2, missing("app.menu.GameSettingsFactory"), 3),
-                missing("app.board.ZoomConfig"),
+                STORED_ONLY,
+                STORED_ONLY,
+                new MultiProviderFactory(a.context2, () -> new GameSettingsFactory(strings, uiBuilder, sideNames, gameType), 3),
+                new SwitchProvider(module, 5),
                 twoPlayerFactory,
-                missing("app.menu.SaveLoadScreenFactory (GameStorage)"),
+                () -> new SaveLoadScreenFactory(gameStorage, uiBuilder, strings, platform),
                 gameService,
                 scheduler,
-                missing("screens.Storage"),
+                STORED_ONLY,
                 loggers,
                 assets,
-                missing("app.board.BoardCallback (app.di.SessionProviderFactory)"),
+                STORED_ONLY,
                 settings,
-                missing("app.di2.Callback"),
+                STORED_ONLY,
                 DaggerAppComponent.single(ListenerRegistry::new),
                 displayOptions,
-                missing("profile.UserProfile"),
-                missing("state.TileMap"),
+                STORED_ONLY,
+                STORED_ONLY,
                 DaggerAppComponent.single(java.util.HashSet::new),
                 () -> NullLoader.INSTANCE,
                 new ContextProviderFactory(null, 5),
-                missing("app.menu.MoreAppsScreenFactory (ShareTargets, Analytics)"),
-                missing("app.menu.ThemeChooserDependencies (app.menu.MenuProvider)"),
-                missing("screens.HintEngine"),
-                missing("app.menu.BoardPanelFactory"),
-                missing("app.menu.ProfilePageFactory (LevelTracker, GameBridge)"),
-                missing("screens.LifecycleState"),
-                missing("analytics.AnalyticsTracker"),
+                () -> new MoreAppsScreenFactory(uiBuilder, strings, platform,
+                        () -> (ShareTargets) target -> Collections.emptyList(), analytics),
+                () -> new ThemeChooserDependencies(uiBuilder, bus, themes, wallet, a.arrowProvider, device,
+                        pieceSets, boardSets),
+                STORED_ONLY,
+                () -> new BoardPanelFactory(uiBuilder, bus, pieceSets, wallet, a.arrowProvider, device),
+                () -> new ProfilePageFactory(uiBuilder, gameService, bus, LevelTracker::new, wallet, platform,
+                        actionFlag),
+                STORED_ONLY,
+                STORED_ONLY,
                 platform,
                 strings,
-                missing("util.Clock"),
-                missing("app.share.SupportCheck"),
+                STORED_ONLY,
+                controllerConnected,
                 operationRunner,
-                missing("app.di2.AppDependencies (app.di2.AppDependenciesFactory: MainThreadPoster, SettingsReader)"),
+                new AppDependenciesFactory(strings, platform, executor,
+                        () -> (MainThreadPoster) Gdx.app::postRunnable, a.arrowProvider, shareDispatcher,
+                        (Provider) a.promoBannerHolderProvider, a.purchaseManagerProvider, a.entitlementProvider, bus,
+                        presenters),
                 executor,
-                missing("review.ReviewPrompt"),
+                STORED_ONLY,
                 device,
                 edition,
                 dialogFactoryChecked,
-                () -> new RedoScreenFactory(uiBuilder, bus, missing("app.menu.BoardSetPanel"),
-                        missing("app.menu.GameBridge"), device, device),
+                () -> new RedoScreenFactory(uiBuilder, bus, boardSets,
+                        wallet, device, device),
                 splashConfig,
                 () -> new ReplayConfig(false),
-                missing("app.boardview.BoardMarginFactory"),
+                () -> (BoardMarginFactory) screenSize -> {
+                    // The side panels follow the game: laid out again at each turn.
+                    BoardMargin margin = new BoardMargin((SidePanelLifecycle) new ComponentFactory(loggers, uiBuilder,
+                            assets, StoneSpriteResolver::new, () -> ThemeHolders.base,
+                            () -> ((GameController) engine.get()).state, driver, driver, driver, 1).get());
+                    Runnable refresh = margin::refresh;
+                    ((GameDriver) driver.get()).turnListeners.add(refresh);
+                    return margin;
+                },
                 DaggerAppComponent.single(ListenerRegistry::new),
-                missing("app.boardview.BoardViewFactory"),
-                missing("controls.InputLock"),
+                () -> (BoardViewFactory) dim -> (app.boardview.BoardView) boardView.get(),
+                driver,
                 missing("focus navigation flag"),
                 () -> new java.util.ArrayList<>(),
-                missing("game-over flag"),
+                () -> (Provider<Boolean>) () -> ((GameDriver) driver.get()).info != null && ((GameDriver) driver.get()).info.over,
                 missing("app.board.ActionBlocker"),
                 missing("app.dialog.Dialogs"),
                 missing("unlimited-undo flag"),
                 missing("undo-prompt flag"),
-                () -> dimension,
-                missing("app.boardstate.BoardState provider"),
+                () -> (Provider) () -> ((GameDriver) driver.get()).state.getDimensions(),
+                () -> (Provider) () -> new GridStateView((GridState) ((GameController) engine.get()).state.getState()),
                 bus,
                 missing("app.board.MessageCenter"),
-                missing("game.session.GameLoader"),
-                missing("game.session.SaveGameSource"),
-                missing("game.session.UndoHandler"),
-                missing("game.session.GameClock"),
-                () -> settings,
-                missing("app.input.BoardInput"));
+                () -> ((GameDriver) driver.get()).loader,
+                () -> ((GameDriver) driver.get()).saveSource,
+                () -> ((GameDriver) driver.get()).undoHandler,
+                () -> ((GameDriver) driver.get()).clock,
+                () -> (Provider) ((GameDriver) driver.get())::currentSettings,
+                cellInput);
     }
+
+    /** How much of a cell a stone covers. */
+    static final float STONE_SIZE = 0.8F;
+    /** The computer's search: time per move in ms and the deepest search (the hardest level's depth). */
+    static final long AI_TIME_MS = 1000L;
+    static final int AI_MAX_DEPTH = 3;
+
+    /**
+     * The value of a binding GameContext only stores: nothing on the board stage's paths reads it.
+     */
+    static final Provider STORED_ONLY = () -> null;
 
     /**
      * A binding that no class of the tree gives yet: asking for it fails with its name.

@@ -15,6 +15,7 @@ import app.registry.ListenerRegistry;
 import app.share.Analytics;
 import app.share.InputRouter;
 import app.share.ShareTarget;
+import app.share.ShareTargets;
 
 import java.util.concurrent.Executor;
 
@@ -34,6 +35,10 @@ public final class MenuFactory {
     public final MenuItemSupplier menuItemSource;
     public final MenuItemSource defaultMenuItemSource;
     public final MenuAction closeAction;
+    /** The Play menu's extra entry: off until the graph that builds the menu model sets one. */
+    public ExtraOption extraOption = new ExtraOption(false, null);
+    /** The other apps the Store menu offers; set by the graph that builds the menu model. */
+    public ShareTargets shareTargetSource;
 
     public MenuFactory(Executor executor,
                        ConfigStore platform,
@@ -90,5 +95,16 @@ public final class MenuFactory {
         final String displayName = displayType + ": " + osIntent.name;
         // OS items never carry a key binding, so they cannot be triggered from the keyboard.
         return MenuItem.create(displayName, null, new OsItemAction(this, osIntent, osPlatform, 2));
+    }
+
+    /** An optional menu entry: whether it is shown and the name it is labelled with. */
+    public static final class ExtraOption {
+        public final boolean enabled;
+        public final String name;
+
+        public ExtraOption(boolean enabled, String name) {
+            this.enabled = enabled;
+            this.name = name;
+        }
     }
 }

@@ -10,7 +10,7 @@ import scene.ServicesFactory;
 import scene.ServicesHolder;
 import scene.ServicesImpl;
 import scene.Seeder;
-import scene.SidePanelLifecycle;
+import controller.SidePanelLifecycle;
 import play.Clock;
 import app.timing.TimeSource;
 import geometry.Bounds;

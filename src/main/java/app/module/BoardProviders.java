@@ -2,7 +2,7 @@ package app.module;
 
 import board.BoardLayout;
 import game.session.SessionConfig;
-import game.session.SessionSettings;
+import game.session.SettingsHolder;
 import java.util.Objects;
 import cache.BoardCache;
 
@@ -54,7 +54,7 @@ public final class BoardProviders implements javax.inject.Provider {
 
     default: {
       app.module.GameDefinition definition = this.definition;
-      SessionSettings settings = (SessionSettings) provider.get();
+      SettingsHolder settings = (SettingsHolder) provider.get();
       Objects.requireNonNull(definition);
       return Objects.requireNonNull(settings, "Cannot return null from a non-@Nullable @Provides method");
     }

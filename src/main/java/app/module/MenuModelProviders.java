@@ -1,6 +1,6 @@
 package app.module;
 
-import prompt.RatingPrompt;
+import app.share.Analytics;
 import labels.StoreLabels;
 import app.analytics.GameEventTracker;
 import app.menu2.MenuDefinition;
@@ -52,12 +52,12 @@ public final class MenuModelProviders implements javax.inject.Provider {
       // The factory's fields are read directly below, so it is checked up front.
       Objects.requireNonNull(factory);
       ArrayList<MenuItem> gameItems = new ArrayList<>();
-      gameItems.addAll(factory.gameItemSource.getItems());
+      gameItems.addAll(factory.menuItemSource.getItems());
       // This separator is added even when gameItemSource returns no items, so the Game section can
       // begin with a separator.
       gameItems.add(MenuItem.separator());
       // Replay appears only when its option is enabled. Save and Load always follow it.
-      if (factory.replayOption.enabled) {
+      if (factory.platform.enabled) {
         gameItems.add(factory.createItem("Replay Game", Character.valueOf('R'), MenuAction.REPLAY));
       }
       gameItems.add(factory.createItem("Save Game", Character.valueOf('S'), SaveAction.INSTANCE));
@@ -66,7 +66,7 @@ public final class MenuModelProviders implements javax.inject.Provider {
       ArrayList playItems = new ArrayList<>();
       playItems.add(factory.createItem("Undo", Character.valueOf('Z'), UndoAction.INSTANCE));
       playItems.add(factory.createItem("Full Screen", Character.valueOf('F'), new Dismissal(factory, 8)));
-      List<MenuItem> extraPlayItems = factory.playItemSource.getItems();
+      List<MenuItem> extraPlayItems = factory.defaultMenuItemSource.getItems();
       // The separator is added only together with extra items, so the section never ends on a bare
       // separator for this group.
       if (!extraPlayItems.isEmpty()) {
@@ -82,21 +82,21 @@ public final class MenuModelProviders implements javax.inject.Provider {
       Platform ios = Platform.IOS;
       Platform osx = Platform.OSX;
       ArrayList<MenuItem> storeItems = new ArrayList<>();
-      RatingPrompt ratingPrompt = factory.ratingPrompt;
+      Analytics ratingPrompt = factory.inputHandler;
       Objects.requireNonNull(ratingPrompt);
       // The rating entry is built with MenuItem.create rather than factory.createItem, has no
       // shortcut, and is always first in the Store section.
       storeItems.add(MenuItem.create("Love this game? Please rate it.", null, new FallbackAction(ratingPrompt, 3)));
       // OSX targets are listed before iOS targets, each group after its own separator. A platform
       // with no targets adds nothing.
-      List<ShareTarget> osxTargets = factory.shareTargetSource.getTargets(osx);
+      List<ShareTarget> osxTargets = factory.shareTargetSource.forPlatform(osx);
       if (!osxTargets.isEmpty()) {
         storeItems.add(MenuItem.separator());
         for (ShareTarget target : osxTargets) {
           storeItems.add(factory.createStoreItem(osx, target));
         }
       }
-      List<ShareTarget> iosTargets = factory.shareTargetSource.getTargets(ios);
+      List<ShareTarget> iosTargets = factory.shareTargetSource.forPlatform(ios);
       if (!iosTargets.isEmpty()) {
         storeItems.add(MenuItem.separator());
         for (ShareTarget target : iosTargets) {
@@ -104,7 +104,7 @@ public final class MenuModelProviders implements javax.inject.Provider {
         }
       }
       // The sections are passed in the order Game, Play, Store.
-      AppResources sections = AppResources.listOf(gameSection, playSection, new MenuSection("Store", storeItems));
+      List<MenuSection> sections = AppResources.listOf(gameSection, playSection, new MenuSection("Store", storeItems));
       return new MenuDefinition(sections);
     }
     }

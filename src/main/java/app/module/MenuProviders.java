@@ -2,7 +2,7 @@ package app.module;
 
 import renderer.Renderer;
 import games.helper.CloudScoreListener;
-import game.session.GameOptions;
+import app.board.DisplayOptions;
 import java.util.Objects;
 
 /**
@@ -38,7 +38,7 @@ public final class MenuProviders implements javax.inject.Provider {
 
     case 1: {
       app.module.GameDefinition definition = this.definition;
-      GameOptions options = (GameOptions) provider.get();
+      DisplayOptions options = (DisplayOptions) provider.get();
       Objects.requireNonNull(definition);
       return Objects.requireNonNull(options, "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,8 +1,8 @@
 package app.module;
 
 import analysis.AnalysisEngine;
-import game.session.GameRules;
-import game.session.SoundPlayer;
+import app.catalog.GameRules;
+import sound.SoundManager;
 
 import java.util.Objects;
 
@@ -48,7 +48,7 @@ public final class RulesProviders implements javax.inject.Provider {
 
     default: {
       app.module.GameDefinition definition = this.definition;
-      SoundPlayer player = (SoundPlayer) provider.get();
+      SoundManager player = (SoundManager) provider.get();
       Objects.requireNonNull(definition);
       return Objects.requireNonNull(player, "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,8 +1,8 @@
 package app.module;
 
-import forwarding.ForwardingListener;
+import app.campaign.ConfigDispatcher;
 import game.session.GameSession;
-import source.SourceAdapter;
+import app.adapter.ListenerAdapter;
 import java.util.Objects;
 import app.registry.ListenerRegistry;
 
@@ -29,7 +29,7 @@ public final class StoreProviders implements javax.inject.Provider {
     switch(locationHash) {
     case 0: {
       app.module.GameDefinition definition = this.definition;
-      SourceAdapter adapter = (SourceAdapter) provider.get();
+      ListenerAdapter adapter = (ListenerAdapter) provider.get();
       Objects.requireNonNull(definition);
       return Objects.requireNonNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -51,8 +51,8 @@ public final class StoreProviders implements javax.inject.Provider {
       // been created.
       Objects.requireNonNull(registry);
       // Callers never get the provided registry itself. They get a fresh registry on each call,
-      // holding one ForwardingListener built from it and 9.
-      forwardingRegistry.add(new ForwardingListener(registry, 9));
+      // holding one forwarding ConfigDispatcher (kind 9) built from it.
+      forwardingRegistry.add(new ConfigDispatcher(registry, 9));
       return forwardingRegistry;
     }
     }

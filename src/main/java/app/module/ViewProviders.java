@@ -2,7 +2,7 @@ package app.module;
 
 import app.sprite.BoardTheme;
 import game.session.SessionFactory;
-import game.session.SessionSettings;
+import game.session.SettingsHolder;
 import java.util.Objects;
 
 /**
@@ -38,7 +38,7 @@ public final class ViewProviders implements javax.inject.Provider {
 
     case 1: {
       app.module.GameDefinition definition = this.definition;
-      SessionSettings settings = (SessionSettings) provider.get();
+      SettingsHolder settings = (SettingsHolder) provider.get();
       Objects.requireNonNull(definition);
       return Objects.requireNonNull(settings, "Cannot return null from a non-@Nullable @Provides method");
     }

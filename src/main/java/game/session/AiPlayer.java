@@ -2,6 +2,7 @@ package game.session;
 
 import ai.MoveChooser;
 import app.logging.Logger;
+import common.AppStrings;
 
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
@@ -69,5 +70,17 @@ public final class AiPlayer<MOVE extends PieceMove> implements Player, AiTurn {
     public void reset() {
         generation++;
         pending = false;
+    }
+
+    /**
+     * The object graph's handle on the computer player (AlgorithmProvider); it keeps the checks
+     * helper it was built with.
+     */
+    public static final class Factory<MOVE extends PieceMove> {
+        public final AppStrings checks;
+
+        public Factory(AppStrings checks) {
+            this.checks = checks;
+        }
     }
 }

@@ -1,6 +1,6 @@
 package games.helper;
 
-import game.session.GameSession;
+import session.GameSession;
 import leaderboard.Category;
 import leaderboard.CategoryInfo;
 import leaderboard.CloudListener;

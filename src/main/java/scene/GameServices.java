@@ -1,0 +1,7 @@
+package scene;
+
+/**
+ * The services a game scene works with.
+ */
+public interface GameServices {
+}
