@@ -42,6 +42,17 @@ import app.di.BoardView;
 import app.di.GameController;
 import app.di.PlayerNameProvider;
 import app.di.StoneSpriteResolver;
+import app.actions.MenuActions;
+import app.board.ActionBlocker;
+import app.board.BoardStage;
+import app.board.MessageCenter;
+import app.dialog.DialogSpec;
+import app.dialog.Dialogs;
+import app.dialog.SkinDialogs;
+import app.rating.UiBuilder;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import localization.LocalizedStrings;
 import app.boardview.BoardMargin;
 import app.boardview.BoardMarginFactory;
 import controller.SidePanelLifecycle;
@@ -122,8 +133,8 @@ import javax.inject.Provider;
 /**
  * The game half of the object graph: the bindings the board stage's {@link app.board.GameContext}
  * is built from, for the Renlenor game module. Each binding is one of the game module's switching
- * providers with the id whose case gives it, or one of the menu factories' providers. A binding no
- * class of the tree gives yet throws, naming itself, when the context is built.
+ * providers with the id whose case gives it, one of the menu factories' providers, or built here
+ * from the existing classes: the rules engine, the board view and the game driver that runs the game.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class GameGraph {
@@ -240,9 +251,33 @@ public final class GameGraph {
                 (EventListener) lifecycleBus.get(), (GameRules) soundSwitch.get(), (EventListener) bus.get(),
                 (ThemedScreen.ThemeImage) new BackgroundProvider(module).get(), (Eligibility) a.arrowProvider.get(),
                 (TvCapability) device.get()));
+        // Dialogs in the UI's skin, which loads once every module is initialised.
+        Provider dialogs = DaggerAppComponent.single(() -> new Dialogs() {
+            SkinDialogs skinDialogs() {
+                LocalizedStrings texts = (LocalizedStrings) strings.get();
+                return new SkinDialogs(((UiBuilder) uiBuilder.get()).skin, texts.get("board_common", "Yes"),
+                        texts.get("board_common", "No"));
+            }
+
+            @Override
+            public void confirm(Stage stage, String message, Runnable yesAction, String title) {
+                skinDialogs().confirm(stage, message, yesAction, title);
+            }
+
+            @Override
+            public void show(Stage stage, DialogSpec spec) {
+                skinDialogs().show(stage, spec);
+            }
+        });
+        // A short message over the board, closed with one button.
+        Provider messageCenter = () -> (MessageCenter) (message, onClosed) -> {
+            DialogSpec spec = new DialogSpec("", message);
+            spec.buttons.add(new DialogSpec.Button(((LocalizedStrings) strings.get()).get("board_common", "OK"), onClosed));
+            ((Dialogs) dialogs.get()).show(((Actor) boardView.get()).getStage(), spec);
+        };
         Provider gameStorage = DaggerAppComponent.single(() -> new GameStorage("GameStorage", (LoggerFactory) loggers.get()));
         Provider menuScreenFactory = new AppScreenProvider(strings, uiBuilder, platform,
-                missing("app.actions.MenuActions"), playerMode, edition, loggers, enabledFlag, displayOptions,
+                () -> new MenuActions() { }, playerMode, edition, loggers, enabledFlag, displayOptions,
                 paidFlag, toggleFlag, actionFlag, () -> new BoardContext((EventListener) bus.get(), (UserProfile) userProfile.get()), wallet,
                 difficulties, intValue, a.entitlementProvider, a.purchaseStateProvider, bus, device,
                 a.purchaseManagerProvider, gameService, a.localeProvider);
@@ -304,8 +339,15 @@ public final class GameGraph {
                 new ContextProviderFactory(null, 5),
                 () -> new MoreAppsScreenFactory(uiBuilder, strings, platform,
                         () -> (ShareTargets) target -> Collections.emptyList(), analytics),
-                () -> new ThemeChooserDependencies(uiBuilder, bus, themes, wallet, a.arrowProvider, device,
-                        pieceSets, boardSets),
+                () -> {
+                    // The stores are made with the graph, so they load their choice when every module
+                    // is initialised, like the other modules.
+                    themes.get();
+                    pieceSets.get();
+                    boardSets.get();
+                    return new ThemeChooserDependencies(uiBuilder, bus, themes, wallet, a.arrowProvider, device,
+                            pieceSets, boardSets);
+                },
                 STORED_ONLY,
                 () -> new BoardPanelFactory(uiBuilder, bus, pieceSets, wallet, a.arrowProvider, device),
                 () -> new ProfilePageFactory(uiBuilder, gameService, bus, LevelTracker::new, wallet, platform,
@@ -342,17 +384,28 @@ public final class GameGraph {
                 DaggerAppComponent.single(ListenerRegistry::new),
                 () -> (BoardViewFactory) dim -> (app.boardview.BoardView) boardView.get(),
                 driver,
-                missing("focus navigation flag"),
+                () -> (Provider<Boolean>) () -> ((TvCapability) device.get()).isTv(),
                 () -> new java.util.ArrayList<>(),
                 () -> (Provider<Boolean>) () -> ((GameDriver) driver.get()).info != null && ((GameDriver) driver.get()).info.over,
-                missing("app.board.ActionBlocker"),
-                missing("app.dialog.Dialogs"),
-                missing("unlimited-undo flag"),
-                missing("undo-prompt flag"),
+                () -> new ActionBlocker() {
+                    // Nothing in this build takes the board's actions in their place.
+                    @Override
+                    public boolean isActive() {
+                        return false;
+                    }
+
+                    @Override
+                    public void handle(BoardStage<?, ?, ?, ?> stage) {
+                    }
+                },
+                dialogs,
+                // No setting of this build lifts the undo limit or turns the reward prompt off.
+                () -> (Provider<Boolean>) () -> false,
+                () -> (Provider<Boolean>) () -> false,
                 () -> (Provider) () -> ((GameDriver) driver.get()).state.getDimensions(),
                 () -> (Provider) () -> new GridStateView((GridState) ((GameController) engine.get()).state.getState()),
                 bus,
-                missing("app.board.MessageCenter"),
+                messageCenter,
                 () -> ((GameDriver) driver.get()).loader,
                 () -> ((GameDriver) driver.get()).saveSource,
                 () -> ((GameDriver) driver.get()).undoHandler,
@@ -371,13 +424,4 @@ public final class GameGraph {
      * The value of a binding GameContext only stores: nothing on the board stage's paths reads it.
      */
     static final Provider STORED_ONLY = () -> null;
-
-    /**
-     * A binding that no class of the tree gives yet: asking for it fails with its name.
-     */
-    public static Provider missing(String binding) {
-        return () -> {
-            throw new IllegalStateException("No binding for " + binding);
-        };
-    }
 }

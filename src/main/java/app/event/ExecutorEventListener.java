@@ -53,7 +53,7 @@ public class ExecutorEventListener<E> implements GameEventSink<E>, EventSource {
 
   @Override
   public void addListener(EventHandler handler) {
-    subscribe(new Subscription<E>(ANY, event -> handler.onEvent((Event) event)));
+    subscribe(new Subscription<E>(event -> event instanceof AppEvent, event -> handler.onEvent((Event) event)));
   }
 
   @Override

@@ -54,7 +54,7 @@ public class EventBusTest {
   }
 
   @Test
-  public void handlerAddedAsListenerGetsEveryEventUnderEitherMethodName() {
+  public void handlerAddedAsListenerGetsTheAppEventsOnly() {
     List<Event> handled = new ArrayList<>();
     bus.addListener(new EventHandler() {
       @Override
@@ -68,6 +68,7 @@ public class EventBusTest {
     bus.post(first);
     bus.post(second);
 
-    assertEquals(Arrays.asList(first, second), handled);
+    // The handlers read each event as an AppEvent: a plain Event (StartEvent) is not theirs.
+    assertEquals(Arrays.asList(second), handled);
   }
 }
