@@ -45,6 +45,8 @@ import app.di.StoneSpriteResolver;
 import app.actions.MenuActions;
 import app.board.ActionBlocker;
 import app.board.BoardStage;
+import outcome.SavedGame;
+import app.board.ResultDialog;
 import app.board.MessageCenter;
 import app.dialog.DialogSpec;
 import app.dialog.Dialogs;
@@ -202,6 +204,15 @@ public final class GameGraph {
                         ((LoggerFactory) loggers.get()).getLogger(GridBoardView.class))),
                         (Dimension) dimension.get(), new BoardLayout(STONE_SIZE)),
                 new BoardConfig.Margin(new Size(1, 1))));
+        // The end of a game: the winner's message in a dialog over the board.
+        Provider[] dialogSource = new Provider[1];
+        Provider resultControl = DaggerAppComponent.single(() -> new ResultDialog(new ListenerRegistry<Stage>() {
+            @Override
+            public Stage get() {
+                return ((Actor) boardView.get()).getStage();
+            }
+        }, (Dialogs) dialogSource[0].get(), result -> new PlayerNameProvider().winMessage(((SavedGame) result).winner),
+                ((LocalizedStrings) strings.get()).get("board_common", "OK")));
         Provider driver = DaggerAppComponent.single(() -> {
             LoggerFactory logs = (LoggerFactory) loggers.get();
             GameController game = (GameController) engine.get();
@@ -216,7 +227,7 @@ public final class GameGraph {
                             new SearchConfig(AI_TIME_MS, AI_MAX_DEPTH, Optional.<Long>absent())),
                     Executors.newSingleThreadExecutor(), Gdx.app::postRunnable,
                     (TaskScheduler) scheduler.get(), renderer, new RenlenorGameSerializer(), null,
-                    () -> null, (GameEventSink) bus.get(), null, new ScoreConfig(false), new HashSet<>(),
+                    resultControl, (GameEventSink) bus.get(), null, new ScoreConfig(false), new HashSet<>(),
                     null, initial);
         });
         Provider cellInput = DaggerAppComponent.single(() -> new CellInput<>((GameDriver) driver.get(),
@@ -269,6 +280,7 @@ public final class GameGraph {
                 skinDialogs().show(stage, spec);
             }
         });
+        dialogSource[0] = dialogs;
         // A short message over the board, closed with one button.
         Provider messageCenter = () -> (MessageCenter) (message, onClosed) -> {
             DialogSpec spec = new DialogSpec("", message);
