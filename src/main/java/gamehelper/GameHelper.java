@@ -83,10 +83,10 @@ public class GameHelper implements GoogleApiClient.ConnectionCallbacks,
         this.handler = new Handler(Looper.getMainLooper());
     }
 
+    /**
+     * The client setup built; null before setup, which the score tasks take as not signed in.
+     */
     public GoogleApiClient getApiClient() {
-        if (client == null) {
-            throw new IllegalStateException("No GoogleApiClient. Did you call setup()?");
-        }
         return client;
     }
 

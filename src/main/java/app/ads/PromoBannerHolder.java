@@ -55,8 +55,9 @@ public class PromoBannerHolder implements AdProvider, AdManager {
     bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
     bannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
     this.adView.setLayoutParams(bannerParams);
+    // A line with no height: a plain View asked to wrap its content would take all the height left.
     RelativeLayout.LayoutParams overlayParams = new RelativeLayout.LayoutParams(
-        RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams.MATCH_PARENT, 0);
     overlayParams.addRule(RelativeLayout.ABOVE, adView.getId());
     this.overlayView.setLayoutParams(overlayParams);
     this.premiumStatus = premiumStatus;

@@ -11,8 +11,8 @@ import controller.SidePanelLifecycle;
  */
 public class BoardView {
     public final SidePanelLifecycle panels;
-    public final Group leftActor = new Group();
-    public final Group rightActor = new Group();
+    public final Group leftActor = new SideGroup();
+    public final Group rightActor = new SideGroup();
     /** The board the panels belong to; null until attached. */
     public BoardWidget<?, ?, ?> board;
 
@@ -31,6 +31,14 @@ public class BoardView {
     public void attach(BoardWidget<?, ?, ?> board) {
         this.board = board;
         refresh();
+    }
+
+    /** A side's group: the panels are laid out again once the board panel gives it its size. */
+    final class SideGroup extends Group {
+        @Override
+        protected void sizeChanged() {
+            refresh();
+        }
     }
 
     /** Fills both sides' panels again (after a move or a size change). */

@@ -138,6 +138,9 @@ public final class DaggerAppComponent extends AppComponent {
 
     // Play games.
     public final Provider<GameHelperClient> notifierProvider;
+    /** Plays the turn-based matches the game service hands over (GameGraph sets it). */
+    public final Provider<app.registry.ListenerRegistry<match.MatchManager>> matchManagerProvider =
+            single(app.registry.ListenerRegistry::new);
 
     // Start-up.
     public final Provider<LogSink> startupProvider;
@@ -220,11 +223,12 @@ public final class DaggerAppComponent extends AppComponent {
                 new ServiceProviders(eventListenerProvider, 0), 0);
         Provider gameHelper = single(() -> new GameHelper(activityProvider.get(), GameHelper.CLIENT_GAMES));
         Provider leaderboards = new ContextProviderFactory(null, 7);
-        Provider snapshots = new ModuleFactory(executorProvider, loggerFactoryProvider, activityProvider,
+        // A saved game's callbacks (the board resumes, or loads the game read) run on the render thread.
+        Provider snapshots = new ModuleFactory((Provider) () -> renderThread, loggerFactoryProvider, activityProvider,
                 (Provider) () -> gameHelper.get(), 0);
         Provider turnBased = single(() -> new TurnBasedController(loggerFactoryProvider.get(),
                 (GameHelper) gameHelper.get(), (app.events2.OperationRunner) operationRunner.get(),
-                eventListenerProvider.get(), new RefreshViewEvent(null)));
+                eventListenerProvider.get(), new RefreshViewEvent(null), matchManagerProvider.get()));
         Provider scoreStores = () -> new games.helper.ScoreLeaderboards.Factory(loggerFactoryProvider.get(),
                 (GameHelper) gameHelper.get(), (app.events2.OperationRunner) operationRunner.get());
         Provider leaderboardRefresher = single(() -> new app.leaderboard.LeaderboardMap(

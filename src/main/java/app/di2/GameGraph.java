@@ -21,8 +21,19 @@ import app.menu.NewTwoPlayerGameFactoryProvider;
 import app.menu.PaidFlagProvider;
 import app.menu.RedoScreenFactory;
 import app.menu.SplashDependencies;
+import app.module.ListenerModule;
+import app.module.MenuModelProviders;
 import app.module.NullLoader;
 import app.module.ServerProvider;
+import app.menu2.EmptyMenuProvider;
+import app.menu2.InputMenuProvider;
+import app.menu2.MenuComponentProvider;
+import app.menu2.MenuFactory;
+import app.menu2.MenuItemSourceProvider;
+import app.di.RenderingFactory;
+import app.prompt.InputState;
+import app.share.InputRouter;
+import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator;
 import app.registry.ListenerRegistry;
 import app.timing.TimedTaskScheduler;
 
@@ -35,6 +46,7 @@ import app.board.view.PieceLayer;
 import app.board.view.PieceSkin;
 import app.boardstate.GridStateView;
 import app.boardview.BoardViewFactory;
+import app.boardview.CellFocusListener;
 import app.boardview.GridBoardView;
 import app.catalog.GameRules;
 import app.di.AIController;
@@ -118,6 +130,7 @@ import com.rensalix.serializable.settings.RenlenorRuleConfig;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
+import game.session.DifficultyScores;
 import game.session.GameDriver;
 import game.session.RenlenorGameSerializer;
 import game.session.ScoreConfig;
@@ -157,7 +170,16 @@ public final class GameGraph {
         Provider platform = a.profileProvider;
         Provider assets = a.assetManagerProvider;
         Provider device = a.deviceProfileProvider;
-        Provider gameService = a.notifierProvider;
+        // The screen presenter: the board stage, once the application has made it.
+        Provider presenters = DaggerAppComponent.single(ListenerRegistry::new);
+        // ModuleFactory picks Google Play Games on Google platforms and the in-memory service elsewhere.
+        Provider gameService = DaggerAppComponent.single(new games.helper.ModuleFactory(a.purchaseContext, platform,
+                a.notifierProvider, new games.helper.ServiceFactory(loggers, a.matchManagerProvider,
+                        new ContextProviderFactory(null, 7), presenters, 0)));
+        // The board plays the matches the game service hands over, on the render thread.
+        a.matchManagerProvider.get().set((match, onScreen) -> Gdx.app.postRunnable(() ->
+                ((ListenerRegistry<app.prompt.PromptPresenter>) presenters.get()).post(board -> board.onMatchUpdate(
+                        new app.online.OnlineMatch(match.matchId, match.data, match.turns, false), onScreen))));
 
         // The game module's fixed bindings (ids as the switch cases in app.di name them).
         Provider gameType = new ConstantsFactory(module, 0);
@@ -220,6 +242,8 @@ public final class GameGraph {
             BoardView renderer = new BoardView(logs, (AssetManager) assets.get(), (ListenerRegistry) boards.get(),
                     (EventListener) bus.get(), state, (GridBoardView) boardView.get(), stone -> STONE_SIZE);
             ((ListenerRegistry) boards.get()).set(boardView.get());
+            // The cells are offered to focus navigation (keys, D-pad) again after each refresh.
+            ((EventListener) bus.get()).addListener(new CellFocusListener((GridBoardView) boardView.get()));
             TwoPlayerBoardGameSettings initial = (TwoPlayerBoardGameSettings) settings.get();
             return new GameDriver<PieceType, Cell, Dimension, RenlenorPieceMove>(logs, (MoveGameState) game,
                     new TwoPlayerTimeControl(logs, null, null, null, null),
@@ -227,13 +251,12 @@ public final class GameGraph {
                             new SearchConfig(AI_TIME_MS, AI_MAX_DEPTH, Optional.<Long>absent())),
                     Executors.newSingleThreadExecutor(), Gdx.app::postRunnable,
                     (TaskScheduler) scheduler.get(), renderer, new RenlenorGameSerializer(), null,
-                    resultControl, (GameEventSink) bus.get(), null, new ScoreConfig(false), new HashSet<>(),
+                    resultControl, (GameEventSink) bus.get(), NO_WIN_SCORES, new ScoreConfig(false), new HashSet<>(),
                     null, initial);
         });
         Provider cellInput = DaggerAppComponent.single(() -> new CellInput<>((GameDriver) driver.get(),
                 cell -> RenlenorPieceMove.create((Cell) cell), null));
         Provider userProfile = DaggerAppComponent.single(() -> new UserProfile("UserProfile"));
-        Provider presenters = DaggerAppComponent.single(ListenerRegistry::new);
         Provider shareLinks = () -> new ShareLinkHandler((LoggerFactory) loggers.get(), (Executor) executor.get(),
                 (Activity) a.activityProvider.get(), (EventListener) bus.get(), (Locale) a.localeProvider.get(),
                 (ShareConfig) new SwitchProvider(module, 2).get());
@@ -303,6 +326,18 @@ public final class GameGraph {
                 dimension, analytics, bus, () -> new BoardConfig.Margin(new Size(1, 1)),
                 new SwitchProvider(module, 0), new DefaultBoardLayoutProvider(loggers, () -> (BoardSizer) squares -> squares, a.arrowProvider), replayOption, intValue,
                 () -> (Resources) () -> { }, device);
+        // The desktop menu's model (Game, Play, Store); its key handler runs an item on SYM and the
+        // item's key.
+        Provider menuItemFactory = new MenuComponentProvider(executor, replayOption, presenters, bus, displayOptions,
+                InputState::new, () -> new InputRouter() { }, analytics,
+                new GameProviderFactory(module, new DependencyFactory(executor, bus, new RenderingFactory(module,
+                        DefaultAIDifficultyRenderingConfigurator::new, 0), presenters, difficulties, settings, 1), 0),
+                MenuItemSourceProvider.StaticProviderHolder.INSTANCE, EmptyMenuProvider.EmptyProviderHolder.INSTANCE, 0);
+        Provider menuModel = new MenuModelProviders(new ListenerModule(), () -> {
+            MenuFactory factory = (MenuFactory) menuItemFactory.get();
+            factory.shareTargetSource = target -> Collections.emptyList();
+            return factory;
+        }, 1);
 
         return new GameContextProvider(
                 a.audioProvider,
@@ -397,7 +432,7 @@ public final class GameGraph {
                 () -> (BoardViewFactory) dim -> (app.boardview.BoardView) boardView.get(),
                 driver,
                 () -> (Provider<Boolean>) () -> ((TvCapability) device.get()).isTv(),
-                () -> new java.util.ArrayList<>(),
+                () -> new java.util.ArrayList<>(java.util.List.of(new InputMenuProvider(menuModel, 0).get())),
                 () -> (Provider<Boolean>) () -> ((GameDriver) driver.get()).info != null && ((GameDriver) driver.get()).info.over,
                 () -> new ActionBlocker() {
                     // Nothing in this build takes the board's actions in their place.
@@ -432,6 +467,11 @@ public final class GameGraph {
     static final long AI_TIME_MS = 1000L;
     static final int AI_MAX_DEPTH = 3;
 
+    /**
+     * The score a win against each AI level is worth: this build keeps no scores (ScoreConfig
+     * false) and has no score per level, so a win shows no bonus.
+     */
+    static final DifficultyScores NO_WIN_SCORES = difficulty -> null;
     /**
      * The value of a binding GameContext only stores: nothing on the board stage's paths reads it.
      */

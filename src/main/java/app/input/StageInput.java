@@ -3,6 +3,7 @@ package app.input;
 import app.registry.ListenerRegistry;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.controllers.ControllerListener;
 import com.badlogic.gdx.controllers.Controllers;
@@ -29,6 +30,8 @@ public final class StageInput {
         }
         InputMultiplexer input = new InputMultiplexer(detector, stage);
         Gdx.input.setInputProcessor(input);
+        // The board stage answers the back key itself (it asks "Exit game?" on the board).
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         Controllers.addListener(stage);
         return input;
     }

@@ -1,6 +1,7 @@
 package com.rensalix;
 
 import app.analytics.AnalyticsLogger;
+import app.analytics.GameEventTracker;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -518,6 +519,8 @@ public class AndroidLauncher extends AndroidApplication {
             // Setup UI
             layout = new RelativeLayout(activity);
             EventListener<AppEvent> appEventListener = ((DaggerAppComponent) appComponent).eventListenerProvider.get();
+            // The app's events reach analytics; no rank table is kept, so a score is at no rank.
+            appEventListener.addListener(new GameEventTracker(appState, score -> null));
             ApplicationAdapter graphicsLayer = ((DaggerAppComponent) appComponent).applicationProvider.get();
             layout.setLayoutParams(new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,

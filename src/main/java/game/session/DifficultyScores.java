@@ -6,5 +6,6 @@ import com.rensalix.serializable.settings.AIDifficulty;
  * The score a win against each AI level is worth.
  */
 public interface DifficultyScores {
-    int scoreFor(AIDifficulty difficulty);
+    /** Null when a win is worth no score (shown as no bonus). */
+    Integer scoreFor(AIDifficulty difficulty);
 }

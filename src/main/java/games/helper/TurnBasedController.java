@@ -6,12 +6,14 @@ import app.events2.OperationRunner;
 import app.logging.LogWriter;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
+import app.registry.ListenerRegistry;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchConfig;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
+import com.google.common.collect.ImmutableList;
 
 import gamehelper.GameHelper;
 
@@ -20,10 +22,14 @@ import gms.games.PlayGames;
 
 import java.util.ArrayList;
 
+import match.MatchManager;
+import match.Participant;
+import multiplayer.MatchInfo;
+
 /**
  * Holds the current turn-based match. Creating, opening, reloading or playing a turn replaces it
- * with the match as the game service returns it, and then refreshEvent is posted so the game
- * shows it.
+ * with the match as the game service returns it, and then refreshEvent is posted and the match is
+ * handed to the match manager, which plays it on the board.
  */
 public final class TurnBasedController {
 
@@ -32,6 +38,7 @@ public final class TurnBasedController {
     public final OperationRunner taskQueue;
     public final EventListener<AppEvent> eventBus;
     public final AppEvent refreshEvent;
+    public final ListenerRegistry<MatchManager> matchManager;
     /**
      * The current match, or null before one was created or opened.
      */
@@ -44,12 +51,13 @@ public final class TurnBasedController {
 
     public TurnBasedController(LoggerFactory loggerFactory, GameHelper gameHelper,
                                OperationRunner taskQueue, EventListener<AppEvent> eventBus,
-                               AppEvent refreshEvent) {
+                               AppEvent refreshEvent, ListenerRegistry<MatchManager> matchManager) {
         this.logger = loggerFactory.getLogger(TurnBasedController.class);
         this.gameHelper = gameHelper;
         this.taskQueue = taskQueue;
         this.eventBus = eventBus;
         this.refreshEvent = refreshEvent;
+        this.matchManager = matchManager;
     }
 
     public void reset() {
@@ -95,7 +103,7 @@ public final class TurnBasedController {
         if (openedByPlayer && playerId == null) {
             playerId = turnBasedMatch.getPendingParticipantId();
         }
-        update(turnBasedMatch);
+        update(turnBasedMatch, openedByPlayer);
     }
 
     /**
@@ -108,7 +116,7 @@ public final class TurnBasedController {
             ((LogWriter) logger).log("Match not loaded, status %d", new Object[]{result.getStatus().getStatusCode()});
             return;
         }
-        update(loaded);
+        update(loaded, false);
     }
 
     /**
@@ -139,8 +147,19 @@ public final class TurnBasedController {
                 });
     }
 
-    private void update(TurnBasedMatch turnBasedMatch) {
+    /**
+     * onScreen when the player created or picked the match, so the board plays it even when it is
+     * not the match on the board.
+     */
+    private void update(TurnBasedMatch turnBasedMatch, boolean onScreen) {
         match = turnBasedMatch;
         eventBus.post(refreshEvent);
+        ImmutableList.Builder<Participant> participants = ImmutableList.builder();
+        for (String id : turnBasedMatch.getParticipantIds()) {
+            participants.add(new Participant(id, id));
+        }
+        // A match's version is 1 when it is created and goes up by one with each turn.
+        matchManager.get().startMatch(new MatchInfo(turnBasedMatch.getMatchId(), new Participant(playerId, playerId),
+                participants.build(), turnBasedMatch.getData(), turnBasedMatch.getVersion() - 1, isMyTurn()), onScreen);
     }
 }

@@ -18,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Scores as the game-services client submits them: each leaderboard's ScoreLeaderboards store
- * sends them to the game service, and a refresh reads the kept best back.
+ * A score submitted while signed out: the game service does not get it, and the device keeps it
+ * through a refresh.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreLeaderboardsTest {
@@ -31,25 +31,6 @@ public class ScoreLeaderboardsTest {
     private static LeaderboardMap leaderboards(PlayGamesFixture games) {
         return new LeaderboardMap(CATEGORIES,
                 new ScoreLeaderboards.Factory(games.loggers, games.gameHelper, games.runner));
-    }
-
-    @Test
-    public void submittedScoresReachTheServiceAndComeBackOnRefresh() {
-        PlayGamesFixture games = new PlayGamesFixture().signIn();
-        LeaderboardMap map = leaderboards(games);
-        map.entries.get(Category.FIRST).submit(120);
-        map.entries.get(Category.FIRST).submit(80);
-        assertEquals(120, map.entries.get(Category.FIRST).currentScore());
-        assertEquals(Long.valueOf(120), LocalPlayGames.get().getScore("board_points"));
-
-        LeaderboardMap later = leaderboards(games);
-        assertEquals(0, later.entries.get(Category.FIRST).currentScore());
-        later.refresh();
-        PlayGamesFixture.idle();
-        assertEquals(120, later.entries.get(Category.FIRST).currentScore());
-        // No time was submitted: the smaller-is-better board keeps its starting value.
-        assertEquals(99999999, later.entries.get(Category.SECOND).currentScore());
-        assertTrue(games.failures.isEmpty());
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Stand-in for gdx-pay's Google Play billing backend (gdx-pay-android-googlebilling, not served by any
 // registry here: it needs Google's Play Billing library). There is no billing service here, so it
 // answers unpaid: nothing is owned, a purchase fails through the PurchaseObserver, a restore restores
-// nothing. Only a test may record a purchase, through recordPurchaseForTest; no app code calls it.
+// nothing. Only a test may record a purchase, through recordPurchaseForTest or
+// recordPurchaseElsewhereForTest; no app code calls them.
 package com.badlogic.gdx.pay.android.googlebilling;
 
 import android.app.Activity;
@@ -79,15 +80,24 @@ public class PurchaseManagerGoogleBilling implements PurchaseManager {
 
     /** For tests only: records a completed purchase of the product, as the store would after payment. */
     public void recordPurchaseForTest(String identifier) {
+        Transaction transaction = recordPurchaseElsewhereForTest(identifier);
+        if (installed) {
+            observer.handlePurchase(transaction);
+        }
+    }
+
+    /**
+     * For tests only: records a purchase made elsewhere (another device on the same account), which
+     * the store reports only when asked, on a restore.
+     */
+    public Transaction recordPurchaseElsewhereForTest(String identifier) {
         Transaction transaction = new Transaction();
         transaction.setIdentifier(identifier);
         transaction.setStoreName(storeName());
         transaction.setOrderId("test-order-" + (owned.size() + 1));
         transaction.setPurchaseTime(new Date());
         owned.add(transaction);
-        if (installed) {
-            observer.handlePurchase(transaction);
-        }
+        return transaction;
     }
 
     private Transaction findOwned(String identifier) {

@@ -1,0 +1,240 @@
+package app.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import app.board.BoardStage;
+import app.di2.BoardApplication;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.rensalix.AndroidLauncher;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+
+import device.Device;
+
+import games.helper.GameHelperClient;
+import games.helper.SnapshotData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.util.Properties;
+
+/**
+ * The menu jobs (issue 4) as a user meets them, through the start: the main menu (splash gone) at
+ * 480x800, taps at screen pixels. Main menu: header "4" [40,0], "11", "43" [240,0], "16" [340,0];
+ * New Game [40,180], Save Game [40,300], Load Game [40,420], "37" [40,540]; footer "34", "1", "7"
+ * [240,700], "15". The board's menu button "8" is at [90,3].
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MenuJobsTest {
+
+  static BoardStage<?, ?, ?, ?> menu(Device d) {
+    d.waitMs(2500);
+    BoardStage<?, ?, ?, ?> stage = ((BoardApplication) d.listener()).boardStage;
+    assertSame(stage.menuScreen, stage.peekTop());
+    return stage;
+  }
+
+  static void tap(Device d, int x, int y) {
+    d.tap(x, y);
+    d.waitMs(300);
+  }
+
+  /** Taps the actor's middle, at its screen pixels. */
+  static void tap(Device d, Actor actor) {
+    Rectangle r = onScreen(actor);
+    tap(d, (int) (r.x + r.width / 2), (int) (r.y + r.height / 2));
+  }
+
+  /** Taps the middle of the part of the list row's actor the scrolled list shows. */
+  static void tapShown(Device d, Actor actor, Actor list) {
+    Rectangle r = new Rectangle();
+    assertTrue(Intersector.intersectRectangles(onScreen(actor), onScreen(list), r));
+    tap(d, (int) (r.x + r.width / 2), (int) (r.y + r.height / 2));
+  }
+
+  /** The actor's bounds in screen pixels (y down). */
+  static Rectangle onScreen(Actor actor) {
+    Vector2 a = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(0, 0)));
+    Vector2 b = actor.getStage().stageToScreenCoordinates(
+        actor.localToStageCoordinates(new Vector2(actor.getWidth(), actor.getHeight())));
+    return new Rectangle(Math.min(a.x, b.x), Math.min(a.y, b.y), Math.abs(b.x - a.x), Math.abs(b.y - a.y));
+  }
+
+  /** The moves of a saved game (its bytes are a properties text). */
+  static String moves(byte[] game) {
+    Properties p = new Properties();
+    try {
+      p.load(new ByteArrayInputStream(game));
+    } catch (IOException e) {
+      throw new AssertionError(e);
+    }
+    return p.getProperty("moves");
+  }
+
+  static boolean dialogShown(BoardStage<?, ?, ?, ?> stage) {
+    for (Actor a : stage.getActors()) {
+      if (a instanceof Dialog) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Test
+  public void everyMainMenuButtonOpensWhatItsPresenterCallNames() {
+    try (Device d = Device.start(AndroidLauncher.class, 480, 800, false)) {
+      BoardStage<?, ?, ?, ?> stage = menu(d);
+      tap(d, 290, 50); // "43": the coin shop, i.e. the theme chooser
+      assertSame(stage.moveScreen, stage.peekTop());
+      tap(d, 190, 16); // its back button
+      assertSame(stage.menuScreen, stage.peekTop());
+      tap(d, 390, 50); // "16": the profile page
+      assertSame(stage.profileScreen, stage.peekTop());
+      tap(d, 90, 50);
+      tap(d, 240, 230); // New Game: the settings of a new (two-player) game
+      assertSame(stage.twoPlayerScreen, stage.peekTop());
+      tap(d, 50, 50);
+      tap(d, 240, 590); // "37": back to the board
+      assertSame(stage.playingState, stage.peekTop());
+      tap(d, 140, 53); // the board's menu button
+      tap(d, 90, 50); // "4": the board again
+      assertSame(stage.playingState, stage.peekTop());
+      tap(d, 140, 53);
+      tap(d, 290, 750); // "7": remove ads, asked first
+      assertTrue(dialogShown(stage));
+    }
+  }
+
+  @Test
+  public void settingsScreenIsFilledFromTheStoredSettingsAndStartsTheGameItSets() {
+    try (Device d = Device.start(AndroidLauncher.class, 480, 800, false)) {
+      BoardStage<?, ?, ?, ?> stage = menu(d);
+      tap(d, 240, 230);
+      NewGameScreen screen = (NewGameScreen) stage.twoPlayerScreen;
+      screen.widthSelector.setSelectedIndex(1);
+      tap(d, 240, 717); // New Game
+      assertSame(stage.playingState, stage.peekTop());
+      TwoPlayerBoardGameSettings started = stage.game.settingsProvider.get();
+      assertEquals(screen.buildSettings().getCustomSettings(), started.getCustomSettings());
+
+      screen.widthSelector.setSelectedIndex(0);
+      tap(d, 140, 53);
+      tap(d, 240, 230);
+      assertSame(screen, stage.peekTop());
+      assertEquals(1, screen.widthSelector.getSelectedIndex());
+    }
+  }
+
+  @Test
+  public void saveGameAndLoadGameWriteTheGameAndReadItBack() {
+    try (Device d = Device.start(AndroidLauncher.class, 480, 800, false)) {
+      BoardStage<?, ?, ?, ?> stage = menu(d);
+      GameHelperClient games = (GameHelperClient) stage.game.gameServices;
+      tap(d, 240, 350); // Save Game: the current game goes to the game service's saved games
+      SnapshotData saved = games.gameData;
+      assertEquals("", moves(saved.contents));
+
+      tap(d, 90, 50);
+      tap(d, 240, 453); // a stone on the board
+      d.waitMs(1500);
+      assertNotEquals("", moves(stage.game.saveGameSource.dataProvider.get()));
+
+      tap(d, 140, 53);
+      tap(d, 240, 470); // Load Game: the saved games hand the chosen one back
+      games.gameDataConsumer.accept(saved);
+      d.waitMs(300);
+      assertEquals("", moves(stage.game.saveGameSource.dataProvider.get()));
+      assertSame(stage.playingState, stage.peekTop());
+    }
+  }
+
+  @Test
+  public void walletShowsTheStoredCoinsAndABuySpendsThem() {
+    RuntimeEnvironment.getApplication().getSharedPreferences("CoinWallet", Context.MODE_PRIVATE).edit()
+        .putInt("coin_balance", 50).commit();
+    try (Device d = Device.start(AndroidLauncher.class, 480, 800, false)) {
+      BoardStage<?, ?, ?, ?> stage = menu(d);
+      tap(d, 290, 50);
+      ThemeChooserScreen shop = stage.moveScreen;
+      assertEquals("50\u8353", shop.titleLabel.getText().toString());
+
+      // The fourth background costs 20 coins: scroll to it and buy it.
+      shop.scrollPane.setFlingTime(0); // a slow drag: the list stops where it is let go
+      d.drag(240, 650, 240, 250);
+      assertEquals(20, shop.items.get(3).getValue());
+      tapShown(d, shop.buttons.get(3), shop.scrollPane);
+      assertEquals("30\u8353", shop.titleLabel.getText().toString());
+      assertEquals(30, Gdx.app.getPreferences("CoinWallet").getInteger("coin_balance"));
+      assertEquals("33", shop.buttons.get(3).getText().toString()); // owned now
+    }
+  }
+
+  @Test
+  public void walletShortOfCoinsBuysNothingAndOffersCoinsForAShare() {
+    try (Device d = Device.start(AndroidLauncher.class, 480, 800, false)) {
+      BoardStage<?, ?, ?, ?> stage = menu(d);
+      tap(d, 290, 50);
+      ThemeChooserScreen shop = stage.moveScreen;
+      shop.scrollPane.setFlingTime(0); // a slow drag: the list stops where it is let go
+      d.drag(240, 650, 240, 250);
+      tapShown(d, shop.buttons.get(3), shop.scrollPane); // 20 coins, none held
+      assertTrue(dialogShown(stage));
+      assertEquals("0\u8353", shop.titleLabel.getText().toString());
+      assertEquals("35", shop.buttons.get(3).getText().toString());
+    }
+  }
+
+  @Test
+  public void themeChooserAppliesAndStoresTheChosenBackground() {
+    try (Device d = Device.start(AndroidLauncher.class, 480, 800, false)) {
+      BoardStage<?, ?, ?, ?> stage = menu(d);
+      tap(d, 290, 50);
+      ThemeChooserScreen shop = stage.moveScreen;
+      tap(d, shop.buttons.get(1)); // "dark", free
+      assertEquals("background_dark.jpg", Gdx.app.getPreferences("background.jpg").getString("theme"));
+      Texture dark = stage.game.assets.get("background_dark.jpg", Texture.class);
+      assertSame(dark, ((TextureRegionDrawable) stage.background.getDrawable()).getRegion().getTexture());
+    }
+  }
+
+  @Test
+  public void desktopMenuKeyShortcutsAct() {
+    try (Device d = Device.start(AndroidLauncher.class, 480, 800, false)) {
+      BoardStage<?, ?, ?, ?> stage = menu(d);
+      GameHelperClient games = (GameHelperClient) stage.game.gameServices;
+      tap(d, 90, 50);
+      // The shortcut needs SYM held (Device.key presses and lets go of one key), so the keys go to
+      // the app's input as the keyboard hands them on.
+      InputProcessor keys = Gdx.input.getInputProcessor();
+      keys.keyDown(Input.Keys.S);
+      keys.keyUp(Input.Keys.S);
+      d.waitMs(300);
+      assertNull(games.gameData); // S alone is no shortcut
+      keys.keyDown(Input.Keys.SYM);
+      keys.keyDown(Input.Keys.S); // Save Game
+      d.waitMs(300);
+      assertNotNull(games.gameData);
+    }
+  }
+}

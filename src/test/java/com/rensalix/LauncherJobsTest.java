@@ -1,0 +1,199 @@
+package com.rensalix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.ads.PromoBannerHolder;
+import app.catalog.GameStateStore;
+import app.di2.BoardApplication;
+import app.di2.DaggerAppComponent;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import device.Device;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import promo.PurchaseHistory;
+
+/**
+ * The launcher's jobs as a user meets them (issues 8 and 9): ads and purchases, the prompt after
+ * start, deep links and the coins a share earns.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherJobsTest {
+
+  @Test
+  public void theBannerIsSetUpOnAFreeInstall() {
+    try (Device d = Device.start(AndroidLauncher.class, 480, 800, false)) {
+      d.frames(5);
+      AndroidLauncher.LaunchController launcher = ((AndroidLauncher) d.activity).launchController;
+      PromoBannerHolder banner = (PromoBannerHolder) launcher.promoBanners;
+      assertEquals(GameStateStore.FREE, history(launcher).edition());
+      assertSame(launcher.layout, banner.adView.getParent());
+      assertEquals(1, banner.adView.getLoadRequests());
+    }
+  }
+
+  @Test
+  public void purchasesAreRestoredOnResumeAndTurnTheAdsOff() {
+    try (Device d = Device.start(AndroidLauncher.class, 480, 800, false)) {
+      d.frames(5);
+      AndroidLauncher.LaunchController launcher = ((AndroidLauncher) d.activity).launchController;
+      PromoBannerHolder banner = (PromoBannerHolder) launcher.promoBanners;
+
+      d.pause();
+      String premium = ((DaggerAppComponent) launcher.appComponent).entitlementProvider.get().value;
+      ((PurchaseManagerGoogleBilling) launcher.purchaseManager).recordPurchaseElsewhereForTest(premium);
+      assertEquals(GameStateStore.FREE, history(launcher).edition());
+      d.resume();
+      d.frames(5);
+
+      assertEquals(GameStateStore.PAID, history(launcher).edition());
+      assertNull(banner.adView.getParent());
+      assertTrue(banner.adView.isDestroyed());
+    }
+  }
+
+  @Test
+  public void buyingRemoveAdsFromTheMenuAgainstTheUnpaidStoreLeavesTheInstallFreeWithAds() {
+    try (Device d = Device.start(AndroidLauncher.class, 480, 800, false)) {
+      d.waitMs(2500);
+      AndroidLauncher.LaunchController launcher = ((AndroidLauncher) d.activity).launchController;
+      // The menu's store button asks to restore and then buy; yes does both.
+      d.tap(290, 750);
+      d.waitMs(300);
+      tap(d, button(d, "Yes"));
+      d.waitMs(300);
+
+      assertEquals(GameStateStore.FREE, history(launcher).edition());
+      assertFalse(history(launcher).hasPurchases());
+      assertSame(launcher.layout, ((PromoBannerHolder) launcher.promoBanners).adView.getParent());
+    }
+  }
+
+  @Test
+  public void withNoAppToPromoteTheFreeInstallIsOfferedTheUpgradeAfterStart() {
+    try (Device d = Device.start(AndroidLauncher.class, 480, 800, false)) {
+      d.waitMs(3500);
+      assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+      assertFalse(d.activity.getSharedPreferences("AppPromotionDialog", 0).contains("session_count"));
+      assertTrue(analytics(d).contains("ui_events/in_app_review_dialog_shown"));
+      assertFalse(analytics(d).contains("ui_events/house_ads_dialog_shown"));
+    }
+  }
+
+  @Test
+  public void aDeepLinkIsResolvedAndActedOn() {
+    try (Device d = Device.start(AndroidLauncher.class, 480, 800, false)) {
+      d.frames(5);
+      // The reminder notification's link, then a share link (it opens the app) carrying an app link.
+      String shared = "https://renlenor.gamehub.example/links?link=https://games.example/open?ppk";
+      assertEquals(AndroidLauncher.class.getName(), d.activity.getPackageManager()
+          .resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(shared)), 0).activityInfo.name);
+      d.intent("/notifopen/currentchallenge");
+      d.intent(shared);
+      d.frames(5);
+      List<String> logged = analytics(d);
+      assertTrue(logged.contains("ui_events/app_opened_from_notif"));
+      assertTrue(logged.contains("ui_events/app_link_handled"));
+    }
+  }
+
+  @Test
+  public void aShareFromTheThemeShopBuildsTheLinkCreditsFiveCoinsAndTellsAnalytics() {
+    try (Device d = Device.start(AndroidLauncher.class, 480, 800, false)) {
+      d.waitMs(2500);
+      app.board.BoardStage<?, ?, ?, ?> stage = ((BoardApplication) d.listener()).boardStage;
+      d.tap(290, 50);
+      d.waitMs(500);
+      // The last background costs 100 coins; with none the shop offers 5 for a share.
+      d.drag(240, 700, 240, 200);
+      d.waitMs(1000);
+      List<TextButton> buy = buttons(d, "35");
+      tap(d, buy.get(buy.size() - 1));
+      d.waitMs(300);
+      tap(d, button(d, "Yes"));
+      d.waitMs(300);
+
+      AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
+      share.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+      d.waitMs(300);
+
+      Intent chooser = shadowOf(d.activity).getNextStartedActivity();
+      Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+      assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("https://renlenor.gamehub.example/links?link="));
+      assertEquals(5, stage.moveScreen.repository.getPieceCount());
+      // The wallet's event reaches analytics with its name and value.
+      assertTrue(analytics(d).contains("game_events/earn_virtual_currency=5"));
+    }
+  }
+
+  private static PurchaseHistory history(AndroidLauncher.LaunchController launcher) {
+    return ((DaggerAppComponent) launcher.appComponent).subscription();
+  }
+
+  private static List<String> analytics(Device d) {
+    List<String> names = new ArrayList<>();
+    for (FirebaseAnalytics.Event event : FirebaseAnalytics.getInstance(d.activity).getLoggedEvents()) {
+      String name = event.params.getString(FirebaseAnalytics.Param.ITEM_CATEGORY) + "/" + event.name;
+      names.add(event.params.containsKey(FirebaseAnalytics.Param.VALUE)
+          ? name + "=" + event.params.getLong(FirebaseAnalytics.Param.VALUE) : name);
+    }
+    return names;
+  }
+
+  private static TextButton button(Device d, String text) {
+    List<TextButton> found = buttons(d, text);
+    assertFalse("no button " + text + " in\n" + d.dump(), found.isEmpty());
+    return found.get(found.size() - 1);
+  }
+
+  private static List<TextButton> buttons(Device d, String text) {
+    List<TextButton> found = new ArrayList<>();
+    for (Stage stage : d.stages()) {
+      collect(stage.getRoot(), text, found);
+    }
+    return found;
+  }
+
+  private static void collect(Actor actor, String text, List<TextButton> found) {
+    if (actor instanceof TextButton && ((TextButton) actor).getText().toString().equals(text)) {
+      found.add((TextButton) actor);
+    }
+    if (actor instanceof Group) {
+      for (Actor child : ((Group) actor).getChildren()) {
+        collect(child, text, found);
+      }
+    }
+  }
+
+  private static void tap(Device d, Actor actor) {
+    assertNotNull(actor);
+    Vector2 at = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+    actor.getStage().stageToScreenCoordinates(at);
+    assertTrue("off screen: " + at, at.x >= 0 && at.x < d.width && at.y >= 0 && at.y < d.height);
+    d.tap((int) at.x, (int) at.y);
+  }
+}
