@@ -37,7 +37,10 @@ import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurat
 import app.registry.ListenerRegistry;
 import app.timing.TimedTaskScheduler;
 
+import ai.DifficultySettings;
+import ai.MoveChooser;
 import ai.SearchConfig;
+import app.di.AIDifficultyConfig;
 import ai.search.IterativeAiChooser;
 import actor.ActorHandle;
 import app.board.BoardConfig;
@@ -245,10 +248,15 @@ public final class GameGraph {
             // The cells are offered to focus navigation (keys, D-pad) again after each refresh.
             ((EventListener) bus.get()).addListener(new CellFocusListener((GridBoardView) boardView.get()));
             TwoPlayerBoardGameSettings initial = (TwoPlayerBoardGameSettings) settings.get();
-            return new GameDriver<PieceType, Cell, Dimension, RenlenorPieceMove>(logs, (MoveGameState) game,
-                    new TwoPlayerTimeControl(logs, null, null, null, null),
-                    new IterativeAiChooser<>(logs, new RenlenorMoveGenerator(), null, new RenlenorPolicy(),
-                            new SearchConfig(AI_TIME_MS, AI_MAX_DEPTH, Optional.<Long>absent())),
+            // The computer searches as deep as the game's AI level allows (AIDifficultyConfig).
+            DifficultySettings levels = new AIDifficultyConfig(module);
+            GameDriver[] running = new GameDriver[1];
+            MoveChooser<RenlenorPieceMove> byLevel = (position, side, time) -> new IterativeAiChooser<>(logs,
+                    new RenlenorMoveGenerator(), null, new RenlenorPolicy(), new SearchConfig(AI_TIME_MS,
+                    levels.getSearchDepth(running[0].settings.getDifficulty()), Optional.<Long>absent()))
+                    .chooseMove(position, side, time);
+            return running[0] = new GameDriver<PieceType, Cell, Dimension, RenlenorPieceMove>(logs, (MoveGameState) game,
+                    new TwoPlayerTimeControl(logs, null, null, null, null), byLevel,
                     Executors.newSingleThreadExecutor(), Gdx.app::postRunnable,
                     (TaskScheduler) scheduler.get(), renderer, new RenlenorGameSerializer(), null,
                     resultControl, (GameEventSink) bus.get(), NO_WIN_SCORES, new ScoreConfig(false), new HashSet<>(),
@@ -463,9 +471,8 @@ public final class GameGraph {
 
     /** How much of a cell a stone covers. */
     static final float STONE_SIZE = 0.8F;
-    /** The computer's search: time per move in ms and the deepest search (the hardest level's depth). */
+    /** The computer's search: time per move in ms. */
     static final long AI_TIME_MS = 1000L;
-    static final int AI_MAX_DEPTH = 3;
 
     /**
      * The score a win against each AI level is worth: this build keeps no scores (ScoreConfig
