@@ -166,7 +166,7 @@ public class GameHelperClientTest {
     }
 
     @Test
-    public void theGameSavedFromTheMenuLoadsBackFromItsSnapshot() throws InterruptedException {
+    public void theGameSavedFromTheMenuLoadsBackFromItsSnapshot() throws Exception {
         try (Device d = start()) {
             GameHelperClient games = games(d);
             BoardStage<?, ?, ?, ?> stage = ((BoardApplication) d.listener()).boardStage;
@@ -186,7 +186,9 @@ public class GameHelperClientTest {
             d.frames(2);
             answer(d, shown(d, 9009), LocalPlayGames.snapshotChosenResult(saved));
             waitFor(d, () -> loaded.size() == 1 && games.snapshots.holder.progressDialog == null);
-            assertArrayEquals(game, loaded.get(0).contents);
+            // What the board wrote (its clocks may have moved since `game` was read) comes back.
+            byte[] stored = LocalPlayGames.get().openSnapshot(saved.getUniqueName(), false).getSnapshotContents().readFully();
+            assertArrayEquals(stored, loaded.get(0).contents);
             assertTrue(errors.isEmpty());
         }
     }
