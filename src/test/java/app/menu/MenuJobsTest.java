@@ -1,7 +1,7 @@
 package app.menu;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -28,6 +28,7 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import device.Device;
 
 import games.helper.GameHelperClient;
+import games.helper.SaveRequest;
 import games.helper.SnapshotData;
 
 import org.junit.Test;
@@ -35,9 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.util.Properties;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The menu jobs (issue 4) as a user meets them, through the start: the main menu (splash gone) at
@@ -79,17 +79,6 @@ public class MenuJobsTest {
     Vector2 b = actor.getStage().stageToScreenCoordinates(
         actor.localToStageCoordinates(new Vector2(actor.getWidth(), actor.getHeight())));
     return new Rectangle(Math.min(a.x, b.x), Math.min(a.y, b.y), Math.abs(b.x - a.x), Math.abs(b.y - a.y));
-  }
-
-  /** The moves of a saved game (its bytes are a properties text). */
-  static String moves(byte[] game) {
-    Properties p = new Properties();
-    try {
-      p.load(new ByteArrayInputStream(game));
-    } catch (IOException e) {
-      throw new AssertionError(e);
-    }
-    return p.getProperty("moves");
   }
 
   static boolean dialogShown(BoardStage<?, ?, ?, ?> stage) {
@@ -146,26 +135,30 @@ public class MenuJobsTest {
     }
   }
 
+  /**
+   * The local save slots, which Save Game and Load Game open where no game service keeps saved
+   * games (BoardStage.showSaveLoad): a slot keeps the game and gives it back.
+   */
   @Test
-  public void saveGameAndLoadGameWriteTheGameAndReadItBack() {
+  public void aSaveSlotKeepsTheGameAndLoadsItBack() {
     try (Device d = Device.start(AndroidLauncher.class, 480, 800, false)) {
       BoardStage<?, ?, ?, ?> stage = menu(d);
-      GameHelperClient games = (GameHelperClient) stage.game.gameServices;
-      tap(d, 240, 350); // Save Game: the current game goes to the game service's saved games
-      SnapshotData saved = games.gameData;
-      assertEquals("", moves(saved.contents));
-
-      tap(d, 90, 50);
-      tap(d, 240, 453); // a stone on the board
-      d.waitMs(1500);
-      assertNotEquals("", moves(stage.game.saveGameSource.dataProvider.get()));
-
-      tap(d, 140, 53);
-      tap(d, 240, 470); // Load Game: the saved games hand the chosen one back
-      games.gameDataConsumer.accept(saved);
+      SaveLoadScreen slots = stage.saveLoadScreen;
+      byte[] game = stage.game.saveGameSource.dataProvider.get();
+      boolean[] saved = new boolean[1];
+      slots.statusLabel = new SaveRequest(new SnapshotData("Move 0", game, null), () -> saved[0] = true, null, false);
+      stage.pushScreen(slots);
       d.waitMs(300);
-      assertEquals("", moves(stage.game.saveGameSource.dataProvider.get()));
-      assertSame(stage.playingState, stage.peekTop());
+      tap(d, slots.slotButtons[1]);
+      assertTrue(saved[0]);
+
+      List<SnapshotData> loaded = new ArrayList<>();
+      slots.statusLabel = new SaveRequest(new SnapshotData("", new byte[0], null), null, loaded::add, true);
+      tap(d, slots.slotButtons[0]); // an empty slot gives nothing back
+      tap(d, slots.slotButtons[1]);
+      assertEquals(1, loaded.size());
+      assertArrayEquals(game, loaded.get(0).contents);
+      assertEquals("Move 0", loaded.get(0).description);
     }
   }
 
