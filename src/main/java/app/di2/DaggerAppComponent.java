@@ -25,6 +25,9 @@ import app.menu.Placeholder;
 import app.menu2.MenuComponentProvider;
 import app.module.AudioModule;
 import app.module.BaseModule;
+import app.module.ListenerModule;
+import app.module.ScreenProviders;
+import app.module.SettingsProviders;
 import app.platform.Platform;
 import app.purchase.PurchaseState;
 import app.rating.AppInstallChecker;
@@ -32,6 +35,7 @@ import app.rating.DialogDependenciesProvider;
 import app.rating.ProgressController;
 import app.rating.RatingDialog;
 import app.share.Eligibility;
+import app.share.InAppReviewFactory;
 import app.share.LocaleCodes;
 import app.share.TvCapability;
 import app.catalog.GameStateStore;
@@ -130,6 +134,11 @@ public final class DaggerAppComponent extends AppComponent {
     public final Provider<RatingDialog.Environment> purchaseObserverProvider;
     /** The install prompt: the locale it speaks and the app it promotes (none named here). */
     public final Provider<LocaleResolver> localeResolverProvider;
+    /**
+     * For tests only: a resolver naming an app to promote, read when the prompt runs (3 s after
+     * start). No app code sets it, so the app promotes nothing.
+     */
+    public LocaleResolver localeResolverForTest;
     public final Provider<Locale> notificationProvider;
     /** The edition, from what was bought. */
     public final Provider<GameStateStore> preferencesProvider;
@@ -192,7 +201,8 @@ public final class DaggerAppComponent extends AppComponent {
         pauseProvider = single(() -> new PurchaseHistory(entitlementProvider.get(), purchaseStateProvider.get(),
                 eventListenerProvider.get()));
         purchaseManagerProvider = single(new games.helper.ServiceFactory(purchaseContext,
-                (Provider) pauseProvider, (Provider) pauseProvider, (Provider) eventListenerProvider));
+                new ScreenProviders(billingConnector, pauseProvider, 0), (Provider) pauseProvider,
+                (Provider) eventListenerProvider));
 
         // Ads.
         adConfigProvider = new ContextProviderFactory(null, 1);
@@ -209,10 +219,14 @@ public final class DaggerAppComponent extends AppComponent {
                 new AnalyticsServiceFactory(loggerFactoryProvider, activityProvider, arrowProvider, 0), 0));
         importProvider = single(new ModuleProviderFactory(purchaseContext, ConfigSource::new, 3));
         installCheckerProvider = new app.launcher.ServiceFactory(activityProvider, 1);
-        purchaseObserverProvider = new DialogDependenciesProvider((Provider) audioProvider, eventListenerProvider,
+        // The install prompt tracks its choice and opens the store page through the store side.
+        Provider storeAnalytics = new InAppReviewFactory(loggerFactoryProvider, localeProvider, audioProvider,
+                activityProvider, () -> activityProvider.get().getPackageName());
+        purchaseObserverProvider = new DialogDependenciesProvider(storeAnalytics, eventListenerProvider,
                 (Provider) installCheckerProvider, executorProvider);
         uiEventProvider = single(ProgressController::new);
-        localeResolverProvider = () -> (locale, platform) -> LocaleCodes.fromLocale(locale);
+        localeResolverProvider = () -> localeResolverForTest != null ? localeResolverForTest
+                : (locale, platform) -> LocaleCodes.fromLocale(locale);
         notificationProvider = localeProvider;
         preferencesProvider = () -> pauseProvider.get().edition();
         preferenceStoreProvider = () -> new UpgradePrompt(activityProvider.get(), purchaseManagerProvider.get(),
@@ -220,7 +234,7 @@ public final class DaggerAppComponent extends AppComponent {
 
         // Play games.
         Provider operationRunner = new CoreProviders(loggerFactoryProvider,
-                new ServiceProviders(eventListenerProvider, 0), 0);
+                new SettingsProviders(new ListenerModule(), new ServiceProviders(eventListenerProvider, 0), 1), 0);
         Provider gameHelper = single(() -> new GameHelper(activityProvider.get(), GameHelper.CLIENT_GAMES));
         Provider leaderboards = new ContextProviderFactory(null, 7);
         // A saved game's callbacks (the board resumes, or loads the game read) run on the render thread.
@@ -229,8 +243,7 @@ public final class DaggerAppComponent extends AppComponent {
         Provider turnBased = single(() -> new TurnBasedController(loggerFactoryProvider.get(),
                 (GameHelper) gameHelper.get(), (app.events2.OperationRunner) operationRunner.get(),
                 eventListenerProvider.get(), new RefreshViewEvent(null), matchManagerProvider.get()));
-        Provider scoreStores = () -> new games.helper.ScoreLeaderboards.Factory(loggerFactoryProvider.get(),
-                (GameHelper) gameHelper.get(), (app.events2.OperationRunner) operationRunner.get());
+        Provider scoreStores = new games.helper.FactoryProvider(loggerFactoryProvider, gameHelper, operationRunner);
         Provider leaderboardRefresher = single(() -> new app.leaderboard.LeaderboardMap(
                 (games.helper.CategoryMapSource) leaderboards.get(), (games.helper.ScoreLeaderboards.Factory) scoreStores.get()));
         notifierProvider = single(new MenuComponentProvider(loggerFactoryProvider, activityProvider, leaderboards,

@@ -2,7 +2,9 @@ package app.di2;
 
 import app.board.GameContextProvider;
 import app.board.ReplayConfig;
+import app.di.BoardViewProvider;
 import app.di.DefaultsFactory;
+import app.di.DependentSwitchProvider;
 import app.di.DisabledFlagProvider;
 import app.di.EmptyMoveProvider;
 import app.di.FalseFlagProvider;
@@ -35,7 +37,6 @@ import app.prompt.InputState;
 import app.share.InputRouter;
 import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator;
 import app.registry.ListenerRegistry;
-import app.timing.TimedTaskScheduler;
 
 import ai.DifficultySettings;
 import ai.MoveChooser;
@@ -56,7 +57,17 @@ import app.di.AIController;
 import app.di.BoardView;
 import app.di.GameController;
 import app.di.PlayerNameProvider;
-import app.di.StoneSpriteResolver;
+import app.di.ProvidedSettingsFactory;
+import app.di.ResolverProvider;
+import app.di.SessionProviderFactory;
+import app.module.MenuProviders;
+import app.module.RulesProviders;
+import app.module.SettingsProviders;
+import app.module.StoreProviders;
+import app.module.ViewProviders;
+import app.sprite.BoardTheme;
+import renlenor.search.RenlenorGeneratorFactory;
+import renlenor.search.RenlenorPolicyFactory;
 import app.actions.MenuActions;
 import app.board.ActionBlocker;
 import app.board.BoardStage;
@@ -77,37 +88,27 @@ import app.data.ByteSource;
 import app.di.BackgroundProvider;
 import app.level.LevelTracker;
 import app.menu.BoardPanelFactory;
-import app.menu.BoardSetPanel;
-import app.menu.MessageFormatter;
+import app.menu.GameScreenProvider;
+import app.menu.MenuProvider;
 import app.menu.MoreAppsScreenFactory;
-import app.menu.PieceSetData;
-import app.menu.PieceSetPanel;
-import app.menu.ProfilePageFactory;
-import app.menu.ThemeChooserDependencies;
-import app.menu.ThemedScreen;
-import app.share.Eligibility;
+import app.menu.PieceSetPanelProvider;
+import app.menu.ProfilePageFactoryProvider;
+import app.menu.ThemedScreenProvider;
 import app.share.ShareTargets;
 import app.share.TvCapability;
 import app.theme.ThemeHolders;
 import app.theme.ThemeStore;
-import control.ControllerState;
 import java.util.Collections;
-import app.analytics.AnalyticsLogger;
 import app.menu.BoardContext;
 import app.menu.BoardSizer;
 import app.menu.ComponentFactory;
 import app.menu.DefaultBoardLayoutProvider;
 import app.menu.SaveLoadScreenFactory;
 import app.profile.UserProfile;
-import app.share.InAppReview;
+import app.share.InAppReviewFactory;
 import app.share.Resources;
-import app.share.ShareConfig;
 import app.share.ShareDispatcherFactory;
 import app.storage.GameStorage;
-import android.app.Activity;
-import java.util.Locale;
-import java.util.concurrent.Executor;
-import app.menu.GameSettingsFactory;
 import com.rensalix.serializable.side.GameSide;
 import sides.SideNames;
 import app.di.SwitchProvider;
@@ -176,9 +177,10 @@ public final class GameGraph {
         // The screen presenter: the board stage, once the application has made it.
         Provider presenters = DaggerAppComponent.single(ListenerRegistry::new);
         // ModuleFactory picks Google Play Games on Google platforms and the in-memory service elsewhere.
-        Provider gameService = DaggerAppComponent.single(new games.helper.ModuleFactory(a.purchaseContext, platform,
-                a.notifierProvider, new games.helper.ServiceFactory(loggers, a.matchManagerProvider,
-                        new ContextProviderFactory(null, 7), presenters, 0)));
+        Provider gameService = new ScreenProviderFactory(a.purchaseContext, DaggerAppComponent.single(
+                new games.helper.ModuleFactory(a.purchaseContext, platform, a.notifierProvider,
+                        new games.helper.ServiceFactory(loggers, a.matchManagerProvider,
+                                new ContextProviderFactory(null, 7), presenters, 0))), 2);
         // The board plays the matches the game service hands over, on the render thread.
         a.matchManagerProvider.get().set((match, onScreen) -> Gdx.app.postRunnable(() ->
                 ((ListenerRegistry<app.prompt.PromptPresenter>) presenters.get()).post(board -> board.onMatchUpdate(
@@ -201,11 +203,12 @@ public final class GameGraph {
         Provider edition = () -> a.pauseProvider.get().edition();
         Provider paidFlag = new PaidFlagProvider(a.placeholder, edition);
         Provider playerMode = new DefaultProviderFactory(null, 4);
-        Provider displayOptions = new SingletonFactory(a.audioModule, 3);
+        Provider displayOptions = new MenuProviders(module, new SingletonFactory(a.audioModule, 3), 1);
         Provider lifecycleBus = bus;
-        Provider operationRunner = new CoreProviders(loggers, new ServiceProviders(bus, 0), 0);
-        Provider scheduler = DaggerAppComponent.single(() -> new TimedTaskScheduler(
-                (java.util.concurrent.Executor) executor.get(), Executors.newSingleThreadScheduledExecutor()));
+        Provider operationRunner = new CoreProviders(loggers, new SettingsProviders(new ListenerModule(),
+                new ServiceProviders(bus, 0), 1), 0);
+        Provider scheduler = DaggerAppComponent.single(new CoreProviders(executor,
+                Executors::newSingleThreadScheduledExecutor, 2));
         Provider splashConfig = new ModuleProviderFactory(a.purchaseContext, executor, 4);
 
         // Menus and screens.
@@ -217,15 +220,18 @@ public final class GameGraph {
                 DaggerAppComponent.single(() -> new state.GameContext(PaletteState.DEFAULT)), ButtonFeatures::new,
                 controllerConnected, ActorHandle.Factory::new, stageHolder));
         // The sound manager reads the saved mute flag itself before each sound.
+        Provider soundSwitch = new RulesProviders(module, () -> (GameRules) mute -> { }, 1);
         Provider soundSettings = DaggerAppComponent.single(new SettingsProvider(loggers, lifecycleBus,
-                () -> (GameRules) mute -> { }, 0));
+                soundSwitch, 0));
 
         // The game: the rules engine, the board view and the driver that runs the game on them.
         Provider engine = DaggerAppComponent.single(() -> new GameController((LoggerFactory) loggers.get(),
-                new AIController((LoggerFactory) loggers.get(), (RenlenorRuleConfig) rules.get())));
+                (AIController) new DependentSwitchProvider(module, () -> new AIController((LoggerFactory) loggers.get(),
+                        (RenlenorRuleConfig) rules.get()), 1).get()));
+        Provider stoneSprites = new DependentSwitchProvider(module, ResolverProvider.SingletonHolder.INSTANCE, 4);
         Provider boards = DaggerAppComponent.single(ListenerRegistry::new);
         Provider boardView = DaggerAppComponent.single(() -> new GridBoardView<>((Dimension) dimension.get(),
-                new PieceLayer<>(new PieceSkin(new PieceAtlas(new StoneSpriteResolver(), (AssetManager) assets.get(),
+                new PieceLayer<>(new PieceSkin(new PieceAtlas((BoardTheme) new ViewProviders(module, stoneSprites, 0).get(), (AssetManager) assets.get(),
                         ((LoggerFactory) loggers.get()).getLogger(GridBoardView.class))),
                         (Dimension) dimension.get(), new BoardLayout(STONE_SIZE)),
                 new BoardConfig.Margin(new Size(1, 1))));
@@ -242,8 +248,8 @@ public final class GameGraph {
             LoggerFactory logs = (LoggerFactory) loggers.get();
             GameController game = (GameController) engine.get();
             AIController state = (AIController) game.state;
-            BoardView renderer = new BoardView(logs, (AssetManager) assets.get(), (ListenerRegistry) boards.get(),
-                    (EventListener) bus.get(), state, (GridBoardView) boardView.get(), stone -> STONE_SIZE);
+            BoardView renderer = (BoardView) new DependentSwitchProvider(module, new BoardViewProvider(loggers, assets,
+                    boards, bus, () -> state, boardView, () -> stone -> STONE_SIZE), 3).get();
             ((ListenerRegistry) boards.get()).set(boardView.get());
             // The cells are offered to focus navigation (keys, D-pad) again after each refresh.
             ((EventListener) bus.get()).addListener(new CellFocusListener((GridBoardView) boardView.get()));
@@ -252,7 +258,9 @@ public final class GameGraph {
             DifficultySettings levels = new AIDifficultyConfig(module);
             GameDriver[] running = new GameDriver[1];
             MoveChooser<RenlenorPieceMove> byLevel = (position, side, time) -> new IterativeAiChooser<>(logs,
-                    new RenlenorMoveGenerator(), null, new RenlenorPolicy(), new SearchConfig(AI_TIME_MS,
+                    (RenlenorMoveGenerator) new DependentSwitchProvider(module, RenlenorGeneratorFactory.Holder.INSTANCE, 2).get(),
+                    null, (RenlenorPolicy) new ModuleSwitchProvider(module, RenlenorPolicyFactory.Holder.INSTANCE, 1).get(),
+                    new SearchConfig(AI_TIME_MS,
                     levels.getSearchDepth(running[0].settings.getDifficulty()), Optional.<Long>absent()))
                     .chooseMove(position, side, time);
             return running[0] = new GameDriver<PieceType, Cell, Dimension, RenlenorPieceMove>(logs, (MoveGameState) game,
@@ -265,34 +273,25 @@ public final class GameGraph {
         Provider cellInput = DaggerAppComponent.single(() -> new CellInput<>((GameDriver) driver.get(),
                 cell -> RenlenorPieceMove.create((Cell) cell), null));
         Provider userProfile = DaggerAppComponent.single(() -> new UserProfile("UserProfile"));
-        Provider shareLinks = () -> new ShareLinkHandler((LoggerFactory) loggers.get(), (Executor) executor.get(),
-                (Activity) a.activityProvider.get(), (EventListener) bus.get(), (Locale) a.localeProvider.get(),
-                (ShareConfig) new SwitchProvider(module, 2).get());
+        Provider shareLinks = new ServiceProviderFactory(a.purchaseContext, new DependencyFactory(loggers, executor,
+                a.activityProvider, bus, a.localeProvider, new SwitchProvider(module, 2), 0), 2);
         Provider shareDispatcher = DaggerAppComponent.single(new ShareDispatcherFactory(loggers, bus, shareLinks,
                 appName, a.localeProvider, () -> (ByteSource) () -> (byte[]) ((GameDriver) driver.get()).saveSource.dataProvider.get()));
         Provider actionFlag = new ServerProvider(a.baseModule, shareDispatcher);
         // The coins: ComponentFactory kind 0 builds the wallet.
-        Provider wallet = DaggerAppComponent.single(new ComponentFactory(() -> (GameRules) mute -> { }, lifecycleBus,
+        Provider wallet = DaggerAppComponent.single(new ComponentFactory(soundSwitch, lifecycleBus,
                 shareDispatcher, userProfile, bus, presenters, executor, edition, a.arrowProvider, 0));
-        Provider analytics = DaggerAppComponent.single(() -> new InAppReview((LoggerFactory) loggers.get(),
-                (Locale) a.localeProvider.get(), (AnalyticsLogger) a.audioProvider.get(),
-                (Activity) a.activityProvider.get(), ((Activity) a.activityProvider.get()).getPackageName()));
+        Provider analytics = DaggerAppComponent.single(new InAppReviewFactory(loggers, a.localeProvider,
+                a.audioProvider, a.activityProvider, () -> a.activityProvider.get().getPackageName()));
         // The sets on sale: the board's pieces, its frame, its background.
-        Provider soundSwitch = () -> (GameRules) mute -> { };
-        Provider pieceSets = DaggerAppComponent.single(() -> new PieceSetPanel((ListenerRegistry) presenters.get(),
-                (EventListener) lifecycleBus.get(), (GameRules) soundSwitch.get(), (EventListener) bus.get(),
-                (Eligibility) a.arrowProvider.get(), (TvCapability) device.get(),
-                (PieceSetData) new app.di.ServiceFactory(module, 2).get(), null));
-        Provider boardSets = DaggerAppComponent.single(() -> new BoardSetPanel((ListenerRegistry) presenters.get(),
-                (EventListener) lifecycleBus.get(), (GameRules) soundSwitch.get(), (EventListener) bus.get(),
-                (Eligibility) a.arrowProvider.get(), (TvCapability) device.get(),
-                (MessageFormatter) new DefaultsFactory(module, 1).get(),
-                (ControllerState) new GameProviderFactory(module, engine, 3).get()));
-        Provider themes = DaggerAppComponent.single(() -> new ThemedScreen(ThemeHolders.base,
-                (ListenerRegistry) presenters.get(), new ThemeStore(ThemeHolders.base, (EventListener) bus.get()),
-                (EventListener) lifecycleBus.get(), (GameRules) soundSwitch.get(), (EventListener) bus.get(),
-                (ThemedScreen.ThemeImage) new BackgroundProvider(module).get(), (Eligibility) a.arrowProvider.get(),
-                (TvCapability) device.get()));
+        // No SelectionHandler in this build takes the chosen piece set: the panel gets none (null).
+        Provider pieceSets = DaggerAppComponent.single(new PieceSetPanelProvider(presenters, lifecycleBus,
+                soundSwitch, bus, a.arrowProvider, device, new app.di.ServiceFactory(module, 2), () -> null));
+        Provider boardSets = DaggerAppComponent.single(new GameScreenProvider(presenters, lifecycleBus, soundSwitch,
+                bus, a.arrowProvider, device, new DefaultsFactory(module, 1), new GameProviderFactory(module, engine, 3)));
+        Provider themes = DaggerAppComponent.single(new ThemedScreenProvider(() -> ThemeHolders.base, presenters,
+                () -> new ThemeStore(ThemeHolders.base, (EventListener) bus.get()), lifecycleBus, soundSwitch, bus,
+                new BackgroundProvider(module), a.arrowProvider, device));
         // Dialogs in the UI's skin, which loads once every module is initialised.
         Provider dialogs = DaggerAppComponent.single(() -> new Dialogs() {
             SkinDialogs skinDialogs() {
@@ -332,7 +331,7 @@ public final class GameGraph {
         Provider twoPlayerFactory = new NewTwoPlayerGameFactoryProvider(strings, uiBuilder, sideNames, gameType);
         Provider boardPanelFactory = new BoardPanelDependenciesProvider(loggers, platform, edition, uiBuilder,
                 dimension, analytics, bus, () -> new BoardConfig.Margin(new Size(1, 1)),
-                new SwitchProvider(module, 0), new DefaultBoardLayoutProvider(loggers, () -> (BoardSizer) squares -> squares, a.arrowProvider), replayOption, intValue,
+                new SwitchProvider(module, 0), new ProvidedSettingsFactory(module, new DefaultBoardLayoutProvider(loggers, () -> (BoardSizer) squares -> squares, a.arrowProvider)), replayOption, intValue,
                 () -> (Resources) () -> { }, device);
         // The desktop menu's model (Game, Play, Store); its key handler runs an item on SYM and the
         // item's key.
@@ -340,12 +339,15 @@ public final class GameGraph {
                 InputState::new, () -> new InputRouter() { }, analytics,
                 new GameProviderFactory(module, new DependencyFactory(executor, bus, new RenderingFactory(module,
                         DefaultAIDifficultyRenderingConfigurator::new, 0), presenters, difficulties, settings, 1), 0),
-                MenuItemSourceProvider.StaticProviderHolder.INSTANCE, EmptyMenuProvider.EmptyProviderHolder.INSTANCE, 0);
+                new SessionProviderFactory(module, MenuItemSourceProvider.StaticProviderHolder.INSTANCE, 0),
+                new ScreenProviderFactory(a.purchaseContext, EmptyMenuProvider.EmptyProviderHolder.INSTANCE, 1), 0);
         Provider menuModel = new MenuModelProviders(new ListenerModule(), () -> {
             MenuFactory factory = (MenuFactory) menuItemFactory.get();
             factory.shareTargetSource = target -> Collections.emptyList();
             return factory;
         }, 1);
+        Provider themeChooser = new MenuProvider(uiBuilder, bus, themes, wallet, a.arrowProvider, device, pieceSets,
+                boardSets);
 
         return new GameContextProvider(
                 a.audioProvider,
@@ -360,7 +362,7 @@ public final class GameGraph {
                 STORED_ONLY,
                 STORED_ONLY,
                 STORED_ONLY,
-                () -> ((GameDriver) driver.get()).session,
+                new StoreProviders(module, () -> ((GameDriver) driver.get()).session, 1),
                 STORED_ONLY,
                 STORED_ONLY,
                 bus,
@@ -373,7 +375,7 @@ public final class GameGraph {
                 dialogFactoryChecked,
                 STORED_ONLY,
                 STORED_ONLY,
-                new MultiProviderFactory(a.context2, () -> new GameSettingsFactory(strings, uiBuilder, sideNames, gameType), 3),
+                new MultiProviderFactory(a.context2, new games.helper.ModuleFactory(strings, uiBuilder, sideNames, gameType, 1), 3),
                 new SwitchProvider(module, 5),
                 twoPlayerFactory,
                 () -> new SaveLoadScreenFactory(gameStorage, uiBuilder, strings, platform),
@@ -382,7 +384,8 @@ public final class GameGraph {
                 STORED_ONLY,
                 loggers,
                 assets,
-                STORED_ONLY,
+                // The random-play script over the rules engine (never automated: nothing runs it).
+                new SessionProviderFactory(module, new InputMenuProvider(engine, 3), 4),
                 settings,
                 STORED_ONLY,
                 DaggerAppComponent.single(ListenerRegistry::new),
@@ -400,12 +403,11 @@ public final class GameGraph {
                     themes.get();
                     pieceSets.get();
                     boardSets.get();
-                    return new ThemeChooserDependencies(uiBuilder, bus, themes, wallet, a.arrowProvider, device,
-                            pieceSets, boardSets);
+                    return themeChooser.get();
                 },
                 STORED_ONLY,
                 () -> new BoardPanelFactory(uiBuilder, bus, pieceSets, wallet, a.arrowProvider, device),
-                () -> new ProfilePageFactory(uiBuilder, gameService, bus, LevelTracker::new, wallet, platform,
+                new ProfilePageFactoryProvider(uiBuilder, gameService, bus, LevelTracker::new, wallet, platform,
                         actionFlag),
                 STORED_ONLY,
                 STORED_ONLY,
@@ -429,9 +431,10 @@ public final class GameGraph {
                 () -> new ReplayConfig(false),
                 () -> (BoardMarginFactory) screenSize -> {
                     // The side panels follow the game: laid out again at each turn.
-                    BoardMargin margin = new BoardMargin((SidePanelLifecycle) new ComponentFactory(loggers, uiBuilder,
-                            assets, StoneSpriteResolver::new, () -> ThemeHolders.base,
-                            () -> ((GameController) engine.get()).state, driver, driver, driver, 1).get());
+                    BoardMargin margin = new BoardMargin((SidePanelLifecycle) new SessionProviderFactory(module,
+                            new ComponentFactory(loggers, uiBuilder, assets, new ViewProviders(module, stoneSprites, 0),
+                            () -> ThemeHolders.base, () -> ((GameController) engine.get()).state, driver, driver,
+                            driver, 1), 2).get());
                     Runnable refresh = margin::refresh;
                     ((GameDriver) driver.get()).turnListeners.add(refresh);
                     return margin;

@@ -9,13 +9,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 
 import app.ads.PromoBannerHolder;
 import app.catalog.GameStateStore;
 import app.di2.BoardApplication;
 import app.di2.DaggerAppComponent;
+import app.rating.RatingDialog;
+import app.share.LocaleCodes;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
@@ -33,7 +38,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import promo.PurchaseHistory;
 
@@ -105,6 +112,27 @@ public class LauncherJobsTest {
   }
 
   @Test
+  public void theAppPromotionShowsEveryThirdLaunchButNotToAPaidUserNorOnceTheAppIsInstalled() {
+    String promoted = "com.example.promoted";
+    // Launches 1 and 2 count up and offer the upgrade; the 3rd promotes the app; 4 and 5 count up.
+    for (int launch = 1; launch <= 5; launch++) {
+      List<Dialog> shown = launchPromoting(promoted, false);
+      assertEquals("launch " + launch, 1, shown.size());
+      assertEquals("launch " + launch, launch == 3, shown.get(0) instanceof RatingDialog);
+    }
+    // The 6th is due: a paid user gets no prompt at all, and the count waits.
+    assertTrue(launchPromoting(promoted, true).isEmpty());
+    PackageInfo app = new PackageInfo();
+    app.packageName = promoted;
+    app.applicationInfo = new ApplicationInfo();
+    app.applicationInfo.packageName = promoted;
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+    assertFalse(launchPromoting(promoted, false).get(0) instanceof RatingDialog);
+    assertEquals(3, RuntimeEnvironment.getApplication().getSharedPreferences("AppPromotionDialog", 0)
+        .getInt("session_count", 1));
+  }
+
+  @Test
   public void aDeepLinkIsResolvedAndActedOn() {
     try (Device d = Device.start(AndroidLauncher.class, 480, 800, false)) {
       d.frames(5);
@@ -147,6 +175,34 @@ public class LauncherJobsTest {
       assertEquals(5, stage.moveScreen.repository.getPieceCount());
       // The wallet's event reaches analytics with its name and value.
       assertTrue(analytics(d).contains("game_events/earn_virtual_currency=5"));
+    }
+  }
+
+  /**
+   * Starts the app with a resolver promoting the package (its icon an asset), paid or not, lets
+   * the prompt run and returns the dialogs shown meanwhile.
+   */
+  private static List<Dialog> launchPromoting(String promoted, boolean paid) {
+    int before = ShadowDialog.getShownDialogs().size();
+    try (Device d = Device.start(AndroidLauncher.class, 480, 800, false)) {
+      AndroidLauncher.LaunchController launcher = ((AndroidLauncher) d.activity).launchController;
+      DaggerAppComponent graph = (DaggerAppComponent) launcher.appComponent;
+      graph.localeResolverForTest = (locale, platform) -> new LocaleCodes(true, locale,
+          new LocaleCodes.Promo("MarkerFirst.png", "Promoted", promoted));
+      if (paid) {
+        // Bought on another device: the restore on resume reports it.
+        String premium = graph.entitlementProvider.get().value;
+        ((PurchaseManagerGoogleBilling) launcher.purchaseManager).recordPurchaseElsewhereForTest(premium);
+        d.pause();
+        d.resume();
+      }
+      d.waitMs(3500);
+      List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
+      shown = shown.subList(before, shown.size());
+      for (Dialog dialog : shown) {
+        assertTrue(dialog.isShowing());
+      }
+      return shown;
     }
   }
 
