@@ -173,7 +173,8 @@ public class LauncherJobsTest {
       Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
       assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("https://renlenor.gamehub.example/links?link="));
       assertEquals(5, stage.moveScreen.repository.getPieceCount());
-      // The wallet's event reaches analytics with its name and value.
+      // The wallet's event reaches analytics with its name and value (on a later frame).
+      d.waitMs(300);
       assertTrue(analytics(d).contains("game_events/earn_virtual_currency=5"));
     }
   }
