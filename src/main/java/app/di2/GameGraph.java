@@ -3,6 +3,9 @@ package app.di2;
 import app.board.GameContextProvider;
 import app.board.ReplayConfig;
 import app.di.BoardViewProvider;
+import app.di.CellSelector;
+import app.di.CellSelectorProvider;
+import app.di.DefaultScaleProvider;
 import app.di.DefaultsFactory;
 import app.di.DependentSwitchProvider;
 import app.di.DisabledFlagProvider;
@@ -263,15 +266,21 @@ public final class GameGraph {
                     new SearchConfig(AI_TIME_MS,
                     levels.getSearchDepth(running[0].settings.getDifficulty()), Optional.<Long>absent()))
                     .chooseMove(position, side, time);
-            return running[0] = new GameDriver<PieceType, Cell, Dimension, RenlenorPieceMove>(logs, (MoveGameState) game,
+            running[0] = new GameDriver<PieceType, Cell, Dimension, RenlenorPieceMove>(logs, (MoveGameState) game,
                     new TwoPlayerTimeControl(logs, null, null, null, null), byLevel,
                     Executors.newSingleThreadExecutor(), Gdx.app::postRunnable,
                     (TaskScheduler) scheduler.get(), renderer, new RenlenorGameSerializer(), null,
                     resultControl, (GameEventSink) bus.get(), NO_WIN_SCORES, new ScoreConfig(false), new HashSet<>(),
                     null, initial);
+            // An online game's move goes to the match as the player's turn.
+            running[0].turnTarget = data -> a.notifierProvider.get().turnBased.takeTurn((byte[]) data);
+            return running[0];
         });
         Provider cellInput = DaggerAppComponent.single(() -> new CellInput<>((GameDriver) driver.get(),
-                cell -> RenlenorPieceMove.create((Cell) cell), null));
+                cell -> RenlenorPieceMove.create((Cell) cell), (CellSelector) new ModuleSwitchProvider(module,
+                new CellSelectorProvider(loggers, assets, boards, () -> DefaultScaleProvider.INSTANCE, driver, driver,
+                        new ViewProviders(module, stoneSprites, 0), () -> ((GameController) engine.get()).state,
+                        () -> cell -> cell), 0).get()));
         Provider userProfile = DaggerAppComponent.single(() -> new UserProfile("UserProfile"));
         Provider shareLinks = new ServiceProviderFactory(a.purchaseContext, new DependencyFactory(loggers, executor,
                 a.activityProvider, bus, a.localeProvider, new SwitchProvider(module, 2), 0), 2);

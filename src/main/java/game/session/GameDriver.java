@@ -58,6 +58,8 @@ public final class GameDriver<TYPE extends PieceType, COORD extends Coordinate, 
     public final GameSerializer<COORD, DIM, MOVE> serializer;
     /** Where the running game is kept by {@link #save()}; null keeps it nowhere. */
     public final Consumer<byte[]> saveTarget;
+    /** Where an online game goes as the local player's turn once they moved; null sends it nowhere. */
+    public Consumer<byte[]> turnTarget;
 
     public final ListenerRegistry<GameRecord> records = new ListenerRegistry<>();
     public final GameHistory<MOVE> history = this;
@@ -221,10 +223,15 @@ public final class GameDriver<TYPE extends PieceType, COORD extends Coordinate, 
      * @return false when it is not a person's turn or the move is not legal
      */
     public boolean play(MOVE move) {
-        if (info == null || !info.active || info.over || animating || isPending() || !isHumanTurn()) {
+        if (info == null || !info.active || info.over || animating || isPending() || !isHumanTurn()
+                || !applyMove(move)) {
             return false;
         }
-        return applyMove(move);
+        // Online, the game after the move is the player's turn; the board waits for the opponent's.
+        if (turnTarget != null && settings.isNetworkPlayer(state.getCurrentSide())) {
+            turnTarget.accept(saveSource.dataProvider.get());
+        }
+        return true;
     }
 
     private boolean applyMove(MOVE move) {

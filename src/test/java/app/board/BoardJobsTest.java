@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.UiModeManager;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.view.MotionEvent;
 
 import app.boardview.BoardMargin;
 import app.boardview.GridBoardView;
@@ -60,6 +61,28 @@ public class BoardJobsTest {
       assertEquals(1, driver(d).played.size());
       assertEquals(1, pieces(d).getChildren().size);
       assertTrue(screenCentre(pieces(d).getChildren().first()).dst(240, 453) < 37 / 2f);
+    }
+  }
+
+  @Test
+  public void aFingerOnAnEmptyCellShowsTheStoneToPlaceUntilLifted() {
+    try (Device d = start()) {
+      newTwoPlayerGame(d);
+      long down = d.clock();
+      touch(d, down, MotionEvent.ACTION_DOWN, 240, 453);
+      touch(d, down, MotionEvent.ACTION_MOVE, 248, 457); // within the cell: a longer move pans the board
+      // While the finger is held, Black's stone shows half transparent on the point under it.
+      assertEquals(1, pieces(d).getChildren().size);
+      Actor marker = pieces(d).getChildren().first();
+      assertEquals(0.5f, marker.getColor().a, 0f);
+      assertTrue(screenCentre(marker).dst(240, 453) < 37 / 2f);
+      assertTrue(driver(d).played.isEmpty());
+      // Lifted: the stone is played there and the marker goes.
+      touch(d, down, MotionEvent.ACTION_UP, 248, 457);
+      d.waitMs(500);
+      assertEquals(1, driver(d).played.size());
+      assertFalse(marker.hasParent());
+      assertEquals(1, pieces(d).getChildren().size);
     }
   }
 
@@ -277,7 +300,15 @@ public class BoardJobsTest {
     return actor.getStage().stageToScreenCoordinates(p);
   }
 
-  static void tapActor(Device d, Actor actor) {
+  /** One step of a touch on the screen, then a frame: Device.tap and drag lift the finger at once. */
+  static void touch(Device d, long downTime, int action, int x, int y) {
+    MotionEvent e = MotionEvent.obtain(downTime, d.clock(), action, x, y, 0);
+    d.view.dispatchTouchEvent(e);
+    e.recycle();
+    d.frame();
+  }
+
+    static void tapActor(Device d, Actor actor) {
     Vector2 p = screenCentre(actor);
     d.tap((int) p.x, (int) p.y);
   }

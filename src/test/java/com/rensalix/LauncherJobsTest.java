@@ -173,9 +173,13 @@ public class LauncherJobsTest {
       Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
       assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("https://renlenor.gamehub.example/links?link="));
       assertEquals(5, stage.moveScreen.repository.getPieceCount());
-      // The wallet's event reaches analytics with its name and value (on a later frame).
-      d.waitMs(300);
-      assertTrue(analytics(d).contains("game_events/earn_virtual_currency=5"));
+      // The wallet's event reaches analytics with its name and value: the wallet publishes it from
+      // its worker after setting the balance, and the bus hands it on at a later frame.
+      String earned = "game_events/earn_virtual_currency=5";
+      for (int i = 0; i < 50 && !analytics(d).contains(earned); i++) {
+        d.waitMs(100);
+      }
+      assertTrue(analytics(d).toString(), analytics(d).contains(earned));
     }
   }
 

@@ -203,16 +203,17 @@ public class GameHelperClientTest {
             String matchId = Iterables.getOnlyElement(LocalPlayGames.get().getMatches()).getMatchId();
             assertEquals(matchId, stage.game.gameSession.onlineState.matchId());
 
-            // The player's move on the board, then the turn played with the game after it.
+            // The player's move on the board is their turn; the board then waits for the opponent.
             d.tap(240, 454);
+            d.waitMs(1000);
+            assertFalse(games.turnBased.isMyTurn());
+            d.tap(240, 500);
             d.frames(2);
             RenlenorGameSerializer serializer = new RenlenorGameSerializer();
             TwoPlayerBoardGameState<Cell, Dimension, RenlenorPieceMove> mine =
-                    serializer.deserialize(stage.game.saveGameSource.dataProvider.get());
+                    serializer.deserialize(games.turnBased.match.getData());
             assertEquals(1, mine.getMoves().size());
-            games.turnBased.takeTurn(serializer.serialize(mine));
-            d.frames(2);
-            assertFalse(games.turnBased.isMyTurn());
+            assertEquals(1, serializer.deserialize(stage.game.saveGameSource.dataProvider.get()).getMoves().size());
 
             // The opponent answers on their device; the app sees it when it comes back.
             List<RenlenorPieceMove> moves = new ArrayList<>(mine.getMoves());
