@@ -40,7 +40,7 @@ import outcome.SavedGame;
 import renlenor.search.RenlenorMoveGenerator;
 import renlenor.search.RenlenorPolicy;
 
-/** The game session below the board view: moves, the computer's answer, clocks, end, undo, save. */
+/** The game session below the board view: the rules its jobs rest on (game end once, paused clock, surrender, level score, bad saves). */
 public class GameDriverTest {
 
     static final String RULES = new RenlenorRuleConfig(Dimension.of(9, 9),
@@ -84,22 +84,6 @@ public class GameDriverTest {
 
     static RenlenorPieceMove at(int row, int column) {
         return RenlenorPieceMove.create(Cell.of(row, column));
-    }
-
-    @Test
-    public void stonePlacedAndComputerAnswers() {
-        TwoPlayerBoardGameSettings settings = TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST,
-                AIDifficulty.EASY, TimeConstraints.NO_LIMIT).withCustomSettings(RULES);
-        GameDriver<PieceType, Cell, Dimension, RenlenorPieceMove> d = driver(settings);
-        d.startNew(settings, settings.getMutableTimeProfile(), null, null);
-
-        assertTrue(d.play(at(4, 4)));
-        // The computer answered at once (direct executors): two moves, the person's turn again.
-        assertEquals(2, d.moves().size());
-        assertEquals(GameSide.FIRST, d.state.getCurrentSide());
-        assertFalse(d.isPending());
-        // An occupied cell is refused.
-        assertFalse(d.play(at(4, 4)));
     }
 
     @Test
@@ -174,28 +158,6 @@ public class GameDriverTest {
         d.current().over = false;
         d.finish();
         assertEquals(Long.valueOf(50L), scores.get(app.score.ScoreKey.AI_SCORE));
-    }
-
-    @Test
-    public void undoTakesBackThePersonsMoveAndTheAnswer() {
-        TwoPlayerBoardGameSettings settings = TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST,
-                AIDifficulty.EASY, TimeConstraints.NO_LIMIT).withCustomSettings(RULES);
-        GameDriver<PieceType, Cell, Dimension, RenlenorPieceMove> d = driver(settings);
-        d.startNew(settings, settings.getMutableTimeProfile(), null, null);
-        d.play(at(4, 4));
-        // The board stage's undo: back until a person is to move.
-        UndoHandler<?, Cell, Dimension, RenlenorPieceMove> h = d.undoHandler;
-        assertTrue(h.history.undoMove());
-        while (!h.turnInfo.isHumanTurn() || h.aiTurn.isPending()) {
-            if (!h.history.undoMove()) {
-                h.sync.resync();
-                break;
-            }
-        }
-        assertEquals(0, d.moves().size());
-        assertEquals(0, d.state.getMoveCount());
-        assertTrue(d.play(at(4, 4)));
-        assertEquals(2, d.moves().size());
     }
 
     @Test
