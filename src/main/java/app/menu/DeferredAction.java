@@ -4,7 +4,8 @@ import app.prompt.PromptPresenter;
 
 /**
  * The main menu's header buttons. Kind 1, the first (home) button, brings the board back; kind 2,
- * the last button, opens the profile page.
+ * the last button, is the sound button (its text is the sound glyph updateMuteLabel writes): it
+ * turns the sound off or on.
  */
 public final class DeferredAction implements Runnable {
     public final int kind;
@@ -22,7 +23,7 @@ public final class DeferredAction implements Runnable {
                 target.resumeGame();
                 return;
             default:
-                target.showProfile();
+                target.toggleMute();
                 return;
         }
     }

@@ -55,6 +55,5 @@ public class MenuActionsTest {
         assertEquals(Arrays.asList("onBackPressed"), run(new ControllerAction(presenter, 0)));
         assertEquals(Arrays.asList("resumeGame", "showMenu"), run(new ControllerAction(presenter, 5)));
         assertEquals(Arrays.asList("resumeGame"), run(new DeferredAction(presenter, 1)));
-        assertEquals(Arrays.asList("showProfile"), run(new DeferredAction(presenter, 2)));
     }
 }

@@ -98,9 +98,9 @@ public class MenuJobsTest {
       assertSame(stage.moveScreen, stage.peekTop());
       tap(d, 190, 16); // its back button
       assertSame(stage.menuScreen, stage.peekTop());
-      tap(d, 390, 50); // "16": the profile page
-      assertSame(stage.profileScreen, stage.peekTop());
-      tap(d, 90, 50);
+      tap(d, 390, 50); // "16", the sound glyph: sound off, and the button shows the muted glyph
+      assertTrue(Gdx.app.getPreferences("SoundSettings").getBoolean("mute"));
+      assertEquals("23", stage.menuScreen.trailingButton.getText().toString());
       tap(d, 240, 230); // New Game: the settings of a new (two-player) game
       assertSame(stage.twoPlayerScreen, stage.peekTop());
       tap(d, 50, 50);
