@@ -265,6 +265,8 @@ public final class GameHelperClient implements GameService, GameHelper.Listener 
      */
     @Override
     public void onSignInSucceeded() {
+        // A player who signed in is signed in again at the next launch.
+        setAutoSignIn(true);
         Runnable action = this.pendingAction;
         this.pendingAction = null;
         new SignInTask(this, 0).run();

@@ -100,7 +100,7 @@ public class GameHelperClientTest {
     }
 
     @Test
-    public void signInRetriedAfterAFailureThenOutOnStopAndInAgainOnStart() {
+    public void signInRetriedAfterAFailureThenOutOnStopAndInAgainOnStartAndAtTheNextLaunch() {
         try (Device d = start()) {
             GameHelperClient games = games(d);
             LocalPlayGames.get().setSignInError(ConnectionResult.SIGN_IN_REQUIRED);
@@ -122,6 +122,10 @@ public class GameHelperClientTest {
             d.frames(3);
             assertTrue(games.gameHelper.client.isConnected());
             assertTrue(errors.isEmpty());
+        }
+        // Signed in once, the player is signed in again at the next launch.
+        try (Device d = start()) {
+            assertTrue(games(d).gameHelper.client.isConnected());
         }
     }
 
