@@ -3,6 +3,7 @@ package app.actions;
 import app.menu.BoardPanel;
 import app.share.Analytics;
 import app.share.InAppReview;
+import app.share.SettingsReader;
 
 /**
  * kind selects the job and how target is cast. Kind 11 (target an InAppReview): the in-app review
@@ -10,7 +11,8 @@ import app.share.InAppReview;
  * Analytics): the menu's "please rate it" entry asks for a review. Kind 7 (target a BoardPanel) is
  * the panel's status button: while the panel's option is off it bears the reset button's text and
  * opens what that button opens (the piece-set chooser); with the option on, nothing in the code
- * tells what it does, so it does nothing.
+ * tells what it does, so it does nothing. Kind 6 (target a SettingsReader, whose one job is to
+ * share the game) is the main menu's action button: it shares the game, with no score to boast of.
  */
 public final class FallbackAction implements Runnable {
     public final Object target;
@@ -26,6 +28,9 @@ public final class FallbackAction implements Runnable {
         switch (kind) {
             case 3:
                 ((Analytics) target).promptReview();
+                break;
+            case 6:
+                ((SettingsReader) target).share(0L, null, null, null);
                 break;
             case 7: {
                 BoardPanel panel = (BoardPanel) target;

@@ -22,6 +22,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rensalix.AndroidLauncher;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 
@@ -101,6 +102,9 @@ public class MenuJobsTest {
       tap(d, 390, 50); // "16", the sound glyph: sound off, and the button shows the muted glyph
       assertTrue(Gdx.app.getPreferences("SoundSettings").getBoolean("mute"));
       assertEquals("23", stage.menuScreen.trailingButton.getText().toString());
+      tap(d, 190, 50); // "11": the game is shared
+      assertTrue(FirebaseAnalytics.getInstance(d.activity).getLoggedEvents().stream()
+          .anyMatch(event -> event.name.equals("game_sharing")));
       tap(d, 240, 230); // New Game: the settings of a new (two-player) game
       assertSame(stage.twoPlayerScreen, stage.peekTop());
       tap(d, 50, 50);
