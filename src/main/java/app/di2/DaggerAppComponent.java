@@ -132,6 +132,8 @@ public final class DaggerAppComponent extends AppComponent {
     public final Provider<AnalyticsLogger> audioProvider;
     public final Provider<AppInstallChecker> installCheckerProvider;
     public final Provider<RatingDialog.Environment> purchaseObserverProvider;
+    /** The store side: in-app review, store page and its tracking (the install prompt and the menus). */
+    public final Provider<app.share.InAppReview> storeAnalyticsProvider;
     /** The install prompt: the locale it speaks and the app it promotes (none named here). */
     public final Provider<LocaleResolver> localeResolverProvider;
     /**
@@ -220,9 +222,9 @@ public final class DaggerAppComponent extends AppComponent {
         importProvider = single(new ModuleProviderFactory(purchaseContext, ConfigSource::new, 3));
         installCheckerProvider = new app.launcher.ServiceFactory(activityProvider, 1);
         // The install prompt tracks its choice and opens the store page through the store side.
-        Provider storeAnalytics = new InAppReviewFactory(loggerFactoryProvider, localeProvider, audioProvider,
-                activityProvider, () -> activityProvider.get().getPackageName());
-        purchaseObserverProvider = new DialogDependenciesProvider(storeAnalytics, eventListenerProvider,
+        storeAnalyticsProvider = single(new InAppReviewFactory(loggerFactoryProvider, localeProvider, audioProvider,
+                activityProvider, () -> activityProvider.get().getPackageName()));
+        purchaseObserverProvider = new DialogDependenciesProvider((Provider) storeAnalyticsProvider, eventListenerProvider,
                 (Provider) installCheckerProvider, executorProvider);
         uiEventProvider = single(ProgressController::new);
         localeResolverProvider = () -> localeResolverForTest != null ? localeResolverForTest

@@ -108,7 +108,6 @@ import app.menu.ComponentFactory;
 import app.menu.DefaultBoardLayoutProvider;
 import app.menu.SaveLoadScreenFactory;
 import app.profile.UserProfile;
-import app.share.InAppReviewFactory;
 import app.share.Resources;
 import app.share.ShareDispatcherFactory;
 import app.storage.GameStorage;
@@ -232,9 +231,10 @@ public final class GameGraph {
                 (AIController) new DependentSwitchProvider(module, () -> new AIController((LoggerFactory) loggers.get(),
                         (RenlenorRuleConfig) rules.get()), 1).get()));
         Provider stoneSprites = new DependentSwitchProvider(module, ResolverProvider.SingletonHolder.INSTANCE, 4);
+        Provider boardTheme = new ViewProviders(module, stoneSprites, 0);
         Provider boards = DaggerAppComponent.single(ListenerRegistry::new);
         Provider boardView = DaggerAppComponent.single(() -> new GridBoardView<>((Dimension) dimension.get(),
-                new PieceLayer<>(new PieceSkin(new PieceAtlas((BoardTheme) new ViewProviders(module, stoneSprites, 0).get(), (AssetManager) assets.get(),
+                new PieceLayer<>(new PieceSkin(new PieceAtlas((BoardTheme) boardTheme.get(), (AssetManager) assets.get(),
                         ((LoggerFactory) loggers.get()).getLogger(GridBoardView.class))),
                         (Dimension) dimension.get(), new BoardLayout(STONE_SIZE)),
                 new BoardConfig.Margin(new Size(1, 1))));
@@ -279,7 +279,7 @@ public final class GameGraph {
         Provider cellInput = DaggerAppComponent.single(() -> new CellInput<>((GameDriver) driver.get(),
                 cell -> RenlenorPieceMove.create((Cell) cell), (CellSelector) new ModuleSwitchProvider(module,
                 new CellSelectorProvider(loggers, assets, boards, () -> DefaultScaleProvider.INSTANCE, driver, driver,
-                        new ViewProviders(module, stoneSprites, 0), () -> ((GameController) engine.get()).state,
+                        boardTheme, () -> ((GameController) engine.get()).state,
                         () -> cell -> cell), 0).get()));
         Provider userProfile = DaggerAppComponent.single(() -> new UserProfile("UserProfile"));
         Provider shareLinks = new ServiceProviderFactory(a.purchaseContext, new DependencyFactory(loggers, executor,
@@ -290,8 +290,7 @@ public final class GameGraph {
         // The coins: ComponentFactory kind 0 builds the wallet.
         Provider wallet = DaggerAppComponent.single(new ComponentFactory(soundSwitch, lifecycleBus,
                 shareDispatcher, userProfile, bus, presenters, executor, edition, a.arrowProvider, 0));
-        Provider analytics = DaggerAppComponent.single(new InAppReviewFactory(loggers, a.localeProvider,
-                a.audioProvider, a.activityProvider, () -> a.activityProvider.get().getPackageName()));
+        Provider analytics = a.storeAnalyticsProvider;
         // The sets on sale: the board's pieces, its frame, its background.
         // No SelectionHandler in this build takes the chosen piece set: the panel gets none (null).
         Provider pieceSets = DaggerAppComponent.single(new PieceSetPanelProvider(presenters, lifecycleBus,
@@ -441,7 +440,7 @@ public final class GameGraph {
                 () -> (BoardMarginFactory) screenSize -> {
                     // The side panels follow the game: laid out again at each turn.
                     BoardMargin margin = new BoardMargin((SidePanelLifecycle) new SessionProviderFactory(module,
-                            new ComponentFactory(loggers, uiBuilder, assets, new ViewProviders(module, stoneSprites, 0),
+                            new ComponentFactory(loggers, uiBuilder, assets, boardTheme,
                             () -> ThemeHolders.base, () -> ((GameController) engine.get()).state, driver, driver,
                             driver, 1), 2).get());
                     Runnable refresh = margin::refresh;
