@@ -16,6 +16,7 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.PixmapIO;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import java.io.File;
@@ -206,6 +207,16 @@ public final class Device implements AutoCloseable {
         return hit;
     }
 
+    /** Taps the middle of an actor (it must be on the screen); returns what was under it. */
+    public Actor tap(Actor actor) {
+        Vector2 at = actor.getStage().stageToScreenCoordinates(
+                actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        if (at.x < 0 || at.x >= width || at.y < 0 || at.y >= height) {
+            throw new IllegalStateException("off screen: " + at);
+        }
+        return tap((int) at.x, (int) at.y);
+    }
+
     /** Touches down at x1,y1, moves to x2,y2 in ten steps of one frame each, lets go; returns what was under the start. */
     public Actor drag(int x1, int y1, int x2, int y2) {
         requireForeground();
@@ -230,7 +241,8 @@ public final class Device implements AutoCloseable {
         }
     }
 
-    private boolean touch(long downTime, int action, float x, float y) {
+    /** One step of a touch (a MotionEvent action of the gesture begun at downTime) into libGDX's view. */
+    public boolean touch(long downTime, int action, float x, float y) {
         MotionEvent e = MotionEvent.obtain(downTime, clock(), action, x, y, 0);
         try {
             return view.dispatchTouchEvent(e);

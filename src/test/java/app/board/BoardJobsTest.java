@@ -103,7 +103,7 @@ public class BoardJobsTest {
   public void passGivesTheTurnToTheOtherSide() {
     try (Device d = start()) {
       newTwoPlayerGame(d);
-      tapActor(d, panels(d).firstPanel.passButton);
+      d.tap(panels(d).firstPanel.passButton);
       GameDriver<?, ?, ?, ?> game = driver(d);
       waitFor(d, () -> game.canAct());
       assertTrue(((RenlenorPieceMove) game.played.get(0)).isNull());
@@ -118,7 +118,7 @@ public class BoardJobsTest {
     try (Device d = start()) {
       d.tap(90, 50);
       d.waitMs(300);
-      tapActor(d, panels(d).firstPanel.passButton);
+      d.tap(panels(d).firstPanel.passButton);
       GameDriver<?, ?, ?, ?> game = driver(d);
       // The computer passes too (White leads by the komi): the game is over.
       waitFor(d, () -> game.info.over);
@@ -302,15 +302,8 @@ public class BoardJobsTest {
 
   /** One step of a touch on the screen, then a frame: Device.tap and drag lift the finger at once. */
   static void touch(Device d, long downTime, int action, int x, int y) {
-    MotionEvent e = MotionEvent.obtain(downTime, d.clock(), action, x, y, 0);
-    d.view.dispatchTouchEvent(e);
-    e.recycle();
+    d.touch(downTime, action, x, y);
     d.frame();
-  }
-
-    static void tapActor(Device d, Actor actor) {
-    Vector2 p = screenCentre(actor);
-    d.tap((int) p.x, (int) p.y);
   }
 
   /** The user's answer on the game service's screen the app opened last. */

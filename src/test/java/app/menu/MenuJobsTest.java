@@ -63,8 +63,8 @@ public class MenuJobsTest {
 
   /** Taps the actor's middle, at its screen pixels. */
   static void tap(Device d, Actor actor) {
-    Rectangle r = onScreen(actor);
-    tap(d, (int) (r.x + r.width / 2), (int) (r.y + r.height / 2));
+    d.tap(actor);
+    d.waitMs(300);
   }
 
   /** Taps the middle of the part of the list row's actor the scrolled list shows. */

@@ -2,7 +2,6 @@ package com.rensalix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +21,6 @@ import app.di2.DaggerAppComponent;
 import app.rating.RatingDialog;
 import app.share.LocaleCodes;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -91,7 +89,7 @@ public class LauncherJobsTest {
       // The menu's store button asks to restore and then buy; yes does both.
       d.tap(290, 750);
       d.waitMs(300);
-      tap(d, button(d, "Yes"));
+      d.tap(button(d, "Yes"));
       d.waitMs(300);
 
       assertEquals(GameStateStore.FREE, history(launcher).edition());
@@ -160,9 +158,9 @@ public class LauncherJobsTest {
       d.drag(240, 700, 240, 200);
       d.waitMs(1000);
       List<TextButton> buy = buttons(d, "35");
-      tap(d, buy.get(buy.size() - 1));
+      d.tap(buy.get(buy.size() - 1));
       d.waitMs(300);
-      tap(d, button(d, "Yes"));
+      d.tap(button(d, "Yes"));
       d.waitMs(300);
 
       AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
@@ -248,13 +246,5 @@ public class LauncherJobsTest {
         collect(child, text, found);
       }
     }
-  }
-
-  private static void tap(Device d, Actor actor) {
-    assertNotNull(actor);
-    Vector2 at = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-    actor.getStage().stageToScreenCoordinates(at);
-    assertTrue("off screen: " + at, at.x >= 0 && at.x < d.width && at.y >= 0 && at.y < d.height);
-    d.tap((int) at.x, (int) at.y);
   }
 }
