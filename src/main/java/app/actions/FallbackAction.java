@@ -1,6 +1,7 @@
 package app.actions;
 
 import app.menu.BoardPanel;
+import app.reset.ResetAction;
 import app.share.Analytics;
 import app.share.InAppReview;
 import app.share.SettingsReader;
@@ -9,8 +10,8 @@ import app.share.SettingsReader;
  * kind selects the job and how target is cast. Kind 11 (target an InAppReview): the in-app review
  * could not be shown, so the app's store page is opened instead. Kind 3 (target the store side,
  * Analytics): the menu's "please rate it" entry asks for a review. Kind 7 (target a BoardPanel) is
- * the panel's status button: while the panel's option is off it bears the reset button's text and
- * opens what that button opens (the piece-set chooser); with the option on, nothing in the code
+ * the panel's status button: while the panel's option is off it bears the "10" button's text and
+ * does what that button does (ResetAction kind 2); with the option on, nothing in the code
  * tells what it does, so it does nothing. Kind 6 (target a SettingsReader, whose one job is to
  * share the game) is the main menu's action button: it shares the game, with no score to boast of.
  */
@@ -35,7 +36,7 @@ public final class FallbackAction implements Runnable {
             case 7: {
                 BoardPanel panel = (BoardPanel) target;
                 if (!panel.settings.enabled) {
-                    panel.game.showPieceSetChooser();
+                    new ResetAction(panel, 2).run();
                 }
                 break;
             }

@@ -166,7 +166,7 @@ import app.menu.SplashConfig;
 import app.menu.SplashScreen;
 
 public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> extends NavigationScreen implements PromptPresenter,
-        FocusNavigator, GestureDetector.GestureListener, ControllerListener {
+        app.settings.SettingsHolder, FocusNavigator, GestureDetector.GestureListener, ControllerListener {
     public boolean controllerConnected = false;
     public long keyPressStart;
     /**
@@ -750,13 +750,13 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
                 keycode == Input.Keys.BUTTON_START || keycode == Input.Keys.F10 ||
                 keycode == Input.Keys.MENU || keycode == Input.Keys.BUTTON_SELECT) {
             if (peekTop() != playingState) {
-                goBack();
+                onBackPressed();
             } else {
                 showMenu();
             }
         } else if (keycode == Input.Keys.BACK || keycode == Input.Keys.BUTTON_B) {
             if (peekTop() != playingState) {
-                goBack();
+                onBackPressed();
             } else {
                 // Back on the board asks for confirmation before leaving. On any other screen it
                 // pops one screen.
@@ -1545,6 +1545,10 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
     @Override
     public void onBackPressed() {
         goBack();
+        // The clock runs again whenever the menu gives way to the board.
+        if (peekTop() == playingState) {
+            game.gameClock.timer.state.paused = false;
+        }
     }
 
     public final boolean loadGameData(byte[] data, OnlineMatch match) {
@@ -1647,6 +1651,12 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
             onePlayerScreen.loadSettings(s);
         }
         pushScreen(onePlayerScreen);
+    }
+
+    /** The settings of the game on the board (its "10" button opens the settings screen of its type). */
+    @Override
+    public TwoPlayerBoardGameSettings getSettings() {
+        return game.settingsProvider.get();
     }
 
     @Override

@@ -132,6 +132,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.controllers.Controllers;
 import com.google.common.base.Optional;
 import com.rensalix.serializable.renlenor.RenlenorPieceMove;
+import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.RenlenorRuleConfig;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.tile.Cell;
@@ -140,6 +141,10 @@ import game.session.DifficultyScores;
 import game.session.GameDriver;
 import game.session.RenlenorGameSerializer;
 import game.session.ScoreConfig;
+import game.session.ScoreStore;
+import app.score.ScoreKey;
+import games.helper.GameService;
+import leaderboard.Category;
 import game.state.MoveGameState;
 import renlenor.search.RenlenorMoveGenerator;
 import renlenor.search.RenlenorPolicy;
@@ -270,10 +275,16 @@ public final class GameGraph {
                     new TwoPlayerTimeControl(logs, null, null, null, null), byLevel,
                     Executors.newSingleThreadExecutor(), Gdx.app::postRunnable,
                     (TaskScheduler) scheduler.get(), renderer, new RenlenorGameSerializer(), null,
-                    resultControl, (GameEventSink) bus.get(), NO_WIN_SCORES, new ScoreConfig(false), new HashSet<>(),
-                    null, initial);
+                    resultControl, (GameEventSink) bus.get(), WIN_SCORES, new ScoreConfig(true), new HashSet<>(),
+                    scoresOn(gameService), initial);
             // An online game's move goes to the match as the player's turn.
             running[0].turnTarget = data -> a.notifierProvider.get().turnBased.takeTurn((byte[]) data);
+            // At the game's end the board's buttons leave their in-game state.
+            running[0].turnListeners.add((Runnable) () -> {
+                if (running[0].info.over) {
+                    ((ListenerRegistry<BoardStage>) presenters.get()).post(BoardStage::updatePlayerLabel);
+                }
+            });
             return running[0];
         });
         Provider cellInput = DaggerAppComponent.single(() -> new CellInput<>((GameDriver) driver.get(),
@@ -485,11 +496,26 @@ public final class GameGraph {
     /** The computer's search: time per move in ms. */
     static final long AI_TIME_MS = 1000L;
 
+    /** The score a win against each AI level is worth: the harder the level, the more. */
+    static final DifficultyScores WIN_SCORES = difficulty -> AIDifficulty.get(difficulty, 10, 20, 30, 40, 50);
+
     /**
-     * The score a win against each AI level is worth: this build keeps no scores (ScoreConfig
-     * false) and has no score per level, so a win shows no bonus.
+     * The player's scores are their best on the game service's leaderboards: AI_SCORE, ONLINE_SCORE
+     * and DAILY_CHALLENGE_SCORE on FIRST, SECOND and THIRD.
      */
-    static final DifficultyScores NO_WIN_SCORES = difficulty -> null;
+    static ScoreStore scoresOn(Provider gameService) {
+        return new ScoreStore() {
+            @Override
+            public long get(ScoreKey key) {
+                return ((GameService) gameService.get()).getScore(Category.values()[key.ordinal()]);
+            }
+
+            @Override
+            public void set(ScoreKey key, long value) {
+                ((GameService) gameService.get()).submitScore(Category.values()[key.ordinal()], value);
+            }
+        };
+    }
     /**
      * The value of a binding GameContext only stores: nothing on the board stage's paths reads it.
      */

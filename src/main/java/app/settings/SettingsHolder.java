@@ -3,7 +3,7 @@ package app.settings;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 
 /**
- * A new-game screen, holding the settings the player has chosen so far.
+ * Holds the settings of a game: the board's, whose type picks the settings screen of a new game.
  */
 public interface SettingsHolder {
     TwoPlayerBoardGameSettings getSettings();

@@ -368,6 +368,7 @@ public final class GameDriver<TYPE extends PieceType, COORD extends Coordinate, 
         }
         played.remove(played.size() - 1);
         replay();
+        notifyTurn();
         return true;
     }
 

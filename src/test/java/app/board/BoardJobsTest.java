@@ -18,6 +18,8 @@ import app.boardview.BoardMargin;
 import app.boardview.GridBoardView;
 import app.di.SidePanelPresenter;
 import app.di2.BoardApplication;
+import app.menu.BoardPanel;
+import app.menu.NewGameScreen;
 import app.widget.CellButton;
 
 import com.badlogic.gdx.math.Vector2;
@@ -27,6 +29,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.rensalix.AndroidLauncher;
 import com.rensalix.serializable.renlenor.RenlenorPieceMove;
+import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.timecontrol.TwoPlayerMutableTimeProfile;
 
@@ -34,7 +37,11 @@ import device.Device;
 
 import game.session.GameDriver;
 
+import games.helper.GameHelperClient;
+
 import gms.games.LocalPlayGames;
+
+import leaderboard.Category;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,15 +121,106 @@ public class BoardJobsTest {
   }
 
   @Test
-  public void twoPassesEndTheGameAndItsResultShows() {
+  public void twoPassesEndTheGameItsResultShowsAndTheBoardButtonsLeaveTheGame() {
     try (Device d = start()) {
       d.tap(90, 50);
       d.waitMs(300);
+      BoardPanel board = (BoardPanel) stage(d).playingState;
+      // While the game runs, "46" (resign) is on and "10" off.
+      assertFalse(board.primaryButton.isDisabled());
+      assertTrue(board.statusLabel.isDisabled());
       d.tap(panels(d).firstPanel.passButton);
       GameDriver<?, ?, ?, ?> game = driver(d);
       // The computer passes too (White leads by the komi): the game is over.
       waitFor(d, () -> game.info.over);
       assertNotNull(label(stage(d).getRoot(), "White won!"));
+      // Resign goes off; "10", a fresh game like this one, comes on.
+      assertTrue(board.primaryButton.isDisabled());
+      assertFalse(board.statusLabel.isDisabled());
+    }
+  }
+
+  @Test
+  public void afterAGameAgainstTheComputerTenOpensItsSettingsAndTheNextGameIsAtTheChosenLevel() {
+    try (Device d = start()) {
+      d.tap(90, 50);
+      d.waitMs(300);
+      GameDriver<?, ?, ?, ?> game = driver(d);
+      game.timeControl.timeProfile.loadState(TwoPlayerMutableTimeProfile.create(1, 30 * 60));
+      waitFor(d, () -> game.info.over);
+      d.tap(label(stage(d).getRoot(), "OK")); // the result dialog goes
+      d.waitMs(1000);
+      BoardPanel board = (BoardPanel) stage(d).playingState;
+      d.tap(board.statusLabel); // "10"
+      d.waitMs(300);
+      NewGameScreen settings = (NewGameScreen) stage(d).onePlayerScreen;
+      assertSame(settings, stage(d).peekTop());
+      settings.difficultySelect.setSelectedIndex(AIDifficulty.HARD.ordinal());
+      settings.sideSelect.setSelectedIndex(GameSide.SECOND.ordinal());
+      d.tap(240, 717); // New Game
+      // The computer, Black now, opens the game at the chosen level.
+      waitFor(d, () -> game.played.size() == 1);
+      assertEquals(AIDifficulty.HARD, game.settings.getDifficulty());
+      assertTrue(game.settings.isAI(GameSide.FIRST));
+      assertTrue(game.isHumanTurn());
+    }
+  }
+
+  @Test
+  public void undoGivesThePassBackToTheSideToMove() {
+    try (Device d = start()) {
+      newTwoPlayerGame(d);
+      d.tap(240, 453);
+      d.waitMs(800);
+      d.tap(277, 453);
+      d.waitMs(800);
+      d.tap(240, 490);
+      d.waitMs(800);
+      d.key("Z");
+      d.waitMs(300);
+      // Black to move again: Pass is on Black's panel and passes for Black.
+      assertEquals(2, driver(d).played.size());
+      assertTrue(panels(d).firstPanel.passButton.isVisible());
+      assertFalse(panels(d).secondPanel.passButton.isVisible());
+    }
+  }
+
+  @Test
+  public void theClockRunsAgainWhenTheMenuIsLeftByBackOrByItsBackItem() {
+    try (Device d = start()) {
+      GameDriver<?, ?, ?, ?> game = driver(d);
+      assertTrue(d.back()); // from the start menu to the game on the board
+      d.waitMs(300);
+      assertSame(stage(d).playingState, stage(d).peekTop());
+      waitFor(d, () -> game.timeControl.getTimeLeftSec(GameSide.FIRST) < 30 * 60);
+
+      d.tap(140, 53); // the menu: the clock stops
+      d.waitMs(1500);
+      long left = game.timeControl.getTimeLeftSec(GameSide.FIRST);
+      d.waitMs(1500);
+      assertEquals(left, game.timeControl.getTimeLeftSec(GameSide.FIRST));
+      d.tap(240, 590); // "37": back to the board
+      waitFor(d, () -> game.timeControl.getTimeLeftSec(GameSide.FIRST) < left);
+    }
+  }
+
+  @Test
+  public void beatingTheComputerAddsItsLevelsBonusToTheLeaderboardScore() {
+    LocalPlayGames.reset();
+    try (Device d = start()) {
+      d.tap(190, 750); // the leaderboards: the player signs in to the game service
+      d.waitMs(300);
+      d.tap(90, 50);
+      d.waitMs(300);
+      GameDriver<?, ?, ?, ?> game = driver(d);
+      // White, the computer (MEDIUM), has no time left: Black wins at the clock's next second.
+      game.timeControl.timeProfile.loadState(TwoPlayerMutableTimeProfile.create(30 * 60, 0));
+      waitFor(d, () -> game.info.over);
+      assertNotNull(label(stage(d).getRoot(), "Black won! +30"));
+      GameHelperClient games = (GameHelperClient) stage(d).game.gameServices;
+      assertEquals(30, games.getScore(Category.FIRST));
+      String board = games.leaderboardMap.entries.get(Category.FIRST).info.id;
+      waitFor(d, () -> Long.valueOf(30).equals(LocalPlayGames.get().getScore(board)));
     }
   }
 
@@ -179,19 +277,6 @@ public class BoardJobsTest {
       waitFor(d, () -> game.info.over);
       assertEquals(0, game.timeControl.getTimeLeftSec(GameSide.FIRST));
       assertNotNull(label(stage(d).getRoot(), "White won!"));
-    }
-  }
-
-  @Test
-  public void beatingTheComputerShowsTheResult() {
-    try (Device d = start()) {
-      d.tap(90, 50);
-      d.waitMs(300);
-      GameDriver<?, ?, ?, ?> game = driver(d);
-      // White, the computer, has no time left: Black wins at the clock's next second.
-      game.timeControl.timeProfile.loadState(TwoPlayerMutableTimeProfile.create(30 * 60, 0));
-      waitFor(d, () -> game.info.over);
-      assertNotNull(label(stage(d).getRoot(), "Black won!"));
     }
   }
 
