@@ -1,7 +1,8 @@
 package review;
 
 /**
- * Asks the player for a review. Held by the game context; nothing calls it yet.
+ * Asks the player for a review: the rating prompt (BoardStage.showLoyalty).
  */
 public interface ReviewPrompt {
+    void show();
 }

@@ -26,6 +26,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Consumer;
 import javax.microedition.khronos.opengles.GL10;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -98,6 +99,12 @@ public final class Device implements AutoCloseable {
      * and, when it cannot be had, the GL stand-in is used (glDescription says why).
      */
     public static Device start(Class<? extends Activity> activityClass, int width, int height, boolean realGl) {
+        return start(activityClass, width, height, realGl, activity -> { });
+    }
+
+    /** As above; beforeSurface runs on the resumed activity before the GL surface (and the app's create()). */
+    public static Device start(Class<? extends Activity> activityClass, int width, int height, boolean realGl,
+                               Consumer<Activity> beforeSurface) {
         RuntimeEnvironment.setQualifiers("w" + width + "dp-h" + height + "dp-" + (width > height ? "land" : "port") + "-mdpi");
         MesaGl mesa = null;
         String description;
@@ -117,6 +124,7 @@ public final class Device implements AutoCloseable {
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), activityClass.getName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, launch).setup();
+            beforeSurface.accept(controller.get());
             Device d = new Device(controller, mesa, description, width, height);
             d.graphics.setGL20(gl); // also Gdx.gl and Gdx.gl20; onSurfaceCreated is skipped: it needs EGL
             d.graphics.onSurfaceChanged(d.gl10, width, height); // create() on the first call, then resize()

@@ -5,4 +5,6 @@ package app.actions;
  * the button's action (callback.Callback kind 11) runs with it.
  */
 public interface MenuActions {
+    /** Opens the profile page. */
+    void showProfile();
 }

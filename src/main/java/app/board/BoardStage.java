@@ -1726,7 +1726,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
 
     @Override
     public void showLoyalty() {
-        log.info("No loyalty prompt");
+        game.reviewPrompt.show();
     }
 
     @Override

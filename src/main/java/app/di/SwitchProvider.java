@@ -38,7 +38,7 @@ public final class SwitchProvider implements javax.inject.Provider {
 
       case 2: // ShareConfig
       Objects.requireNonNull(module);
-      return new ShareConfig("https://games.example", "com.example.renlenor", "org.example.renlenor", "YOUR_APP_STORE_ID",
+      return new ShareConfig("https://games.example/", "com.example.renlenor", "org.example.renlenor", "YOUR_APP_STORE_ID",
           "YOUR_SECOND_APP_ID", "Renlenor", "The best classic Renlenor app for your device.",
           "https://images.example/renlenor-icon.png",
           "renlenor");

@@ -1,5 +1,7 @@
 package app.di2;
 
+import android.app.Activity;
+
 import app.board.GameContextProvider;
 import app.board.ReplayConfig;
 import app.di.BoardViewProvider;
@@ -80,6 +82,7 @@ import app.board.MessageCenter;
 import app.dialog.DialogSpec;
 import app.dialog.Dialogs;
 import app.dialog.SkinDialogs;
+import app.rating.RatingDialogFactory;
 import app.rating.UiBuilder;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -148,6 +151,7 @@ import leaderboard.Category;
 import game.state.MoveGameState;
 import renlenor.search.RenlenorMoveGenerator;
 import renlenor.search.RenlenorPolicy;
+import review.ReviewPrompt;
 import state.PaletteState;
 import ui.ButtonFeatures;
 
@@ -338,7 +342,8 @@ public final class GameGraph {
         };
         Provider gameStorage = DaggerAppComponent.single(() -> new GameStorage("GameStorage", (LoggerFactory) loggers.get()));
         Provider menuScreenFactory = new AppScreenProvider(strings, uiBuilder, platform,
-                () -> new MenuActions() { }, playerMode, edition, loggers, enabledFlag, displayOptions,
+                () -> (MenuActions) () -> ((ListenerRegistry<app.prompt.PromptPresenter>) presenters.get())
+                        .post(board -> board.showProfile()), playerMode, edition, loggers, enabledFlag, displayOptions,
                 paidFlag, toggleFlag, actionFlag, () -> new BoardContext((EventListener) bus.get(), (UserProfile) userProfile.get()), wallet,
                 difficulties, intValue, a.entitlementProvider, a.purchaseStateProvider, bus, device,
                 a.purchaseManagerProvider, gameService, a.localeProvider);
@@ -440,7 +445,12 @@ public final class GameGraph {
                         (Provider) a.promoBannerHolderProvider, a.purchaseManagerProvider, a.entitlementProvider, bus,
                         presenters),
                 executor,
-                STORED_ONLY,
+                // The rating prompt, an Android dialog, shown on the activity's UI thread.
+                () -> (ReviewPrompt) () -> {
+                    Activity activity = a.activityProvider.get();
+                    activity.runOnUiThread(() -> RatingDialogFactory.createDialog(activity, a.audioProvider.get(),
+                            a.localeProvider.get()).show());
+                },
                 device,
                 edition,
                 dialogFactoryChecked,

@@ -6,8 +6,8 @@ import scoring.ShareAttributes;
 
 /**
  * Receives the link ShareDispatcher asked for, fills the share text's placeholders (%appName,
- * %promotionLevel, %scoreBonus, %appLink) and hands link and text to the link service to share;
- * onComplete runs once the user has shared.
+ * %promotionLevel, %scoreBonus, %appLink) and hands the text, the link in it, to the link service
+ * to share; onComplete runs once the user has shared.
  */
 public final class ShareCallback implements ResultCallback2<String> {
     public final ShareDispatcher dispatcher;
@@ -36,6 +36,6 @@ public final class ShareCallback implements ResultCallback2<String> {
                 .replace("%scoreBonus", String.valueOf(score))
                 .replace("%appLink", link);
         dispatcher.log.debug("Sharing link %s", link);
-        dispatcher.linkBuilder.shareGame(link, message, score, scoreAttrs, appAttrs, onComplete);
+        dispatcher.linkBuilder.shareGame(message, link, score, scoreAttrs, appAttrs, onComplete);
     }
 }

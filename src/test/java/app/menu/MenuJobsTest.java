@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 
 import app.board.BoardStage;
 import app.di2.BoardApplication;
+import app.di2.DaggerAppComponent;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
@@ -19,6 +23,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -27,18 +32,26 @@ import com.rensalix.AndroidLauncher;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 
 import device.Device;
+import device.Scenes;
 
 import games.helper.GameHelperClient;
 import games.helper.SaveRequest;
 import games.helper.SnapshotData;
 
+import gms.games.LocalPlayGames;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import promo.PromoDialog;
+import promo.PurchaseHistory;
 
 /**
  * The menu jobs (issue 4) as a user meets them, through the start: the main menu (splash gone) at
@@ -102,9 +115,6 @@ public class MenuJobsTest {
       tap(d, 390, 50); // "16", the sound glyph: sound off, and the button shows the muted glyph
       assertTrue(Gdx.app.getPreferences("SoundSettings").getBoolean("mute"));
       assertEquals("23", stage.menuScreen.trailingButton.getText().toString());
-      tap(d, 190, 50); // "11": the game is shared
-      assertTrue(FirebaseAnalytics.getInstance(d.activity).getLoggedEvents().stream()
-          .anyMatch(event -> event.name.equals("game_sharing")));
       tap(d, 240, 230); // New Game: the settings of a new (two-player) game
       assertSame(stage.twoPlayerScreen, stage.peekTop());
       tap(d, 50, 50);
@@ -116,6 +126,70 @@ public class MenuJobsTest {
       tap(d, 140, 53);
       tap(d, 290, 750); // "7": remove ads, asked first
       assertTrue(dialogShown(stage));
+    }
+  }
+
+  @Test
+  public void elevenSharesTheMessageWithTheGamesLinkInIt() {
+    try (Device d = Device.start(AndroidLauncher.class, 480, 800, false)) {
+      menu(d);
+      tap(d, 190, 50); // "11"
+      AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
+      share.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+      d.waitMs(300);
+      Intent sent = shadowOf(d.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+      String text = sent.getStringExtra(Intent.EXTRA_TEXT);
+      assertTrue(text, text.startsWith("Hey, I'm playing this awesome "));
+      // The link (on the example server) in the text's place, its app link on the games.example host.
+      assertTrue(text, text.contains(" Play now at https://renlenor.gamehub.example/links?link=https%3A%2F%2Fgames.example%2Fopen%3F"));
+      assertEquals(text, sent.getStringExtra(Intent.EXTRA_SUBJECT));
+      assertTrue(FirebaseAnalytics.getInstance(d.activity).getLoggedEvents().stream()
+          .anyMatch(event -> event.name.equals("game_sharing")));
+    }
+  }
+
+  @Test
+  public void thirtyFourOpensTheAchievementsScreen() {
+    try (Device d = Device.start(AndroidLauncher.class, 480, 800, false)) {
+      menu(d);
+      tap(d, 90, 750); // "34"
+      assertEquals(LocalPlayGames.ACTION_ACHIEVEMENTS,
+          shadowOf(d.activity).getNextStartedActivityForResult().intent.getAction());
+    }
+  }
+
+  @Test
+  public void fifteenOpensTheProfilePageWhoseLastButtonAsksForARating() {
+    RuntimeEnvironment.getApplication().getSharedPreferences("CoinWallet", Context.MODE_PRIVATE).edit()
+        .putInt("coin_balance", 50).commit();
+    try (Device d = Device.start(AndroidLauncher.class, 480, 800, false)) {
+      BoardStage<?, ?, ?, ?> stage = menu(d);
+      tap(d, 390, 750); // "15"
+      ProfilePage profile = stage.profileScreen;
+      assertSame(profile, stage.peekTop());
+      assertEquals("Pupil", profile.levelLabel.getText().toString());
+      assertEquals("0 / 100", profile.expLabel.getText().toString());
+      assertEquals("50 \u8353", profile.balanceLabel.getText().toString());
+      tap(d, 390, 50); // "4": back to the menu, and the rating prompt
+      assertSame(stage.menuScreen, stage.peekTop());
+      assertTrue(ShadowDialog.getShownDialogs().stream()
+          .anyMatch(dialog -> dialog instanceof PromoDialog && dialog.isShowing()));
+    }
+  }
+
+  @Test
+  public void thePaidEditionsTwentyEightShowsTheBalanceAndOffersCoinsForAShare() {
+    // The paid edition: the store reports the purchase before the game's screens are made.
+    try (Device d = Device.start(AndroidLauncher.class, 480, 800, false, activity -> {
+      AndroidLauncher.LaunchController launcher = ((AndroidLauncher) activity).launchController;
+      PurchaseHistory purchases = ((DaggerAppComponent) launcher.appComponent).pauseProvider.get();
+      launcher.purchaseManager.install(purchases, purchases.getConfig(), true);
+      ((PurchaseManagerGoogleBilling) launcher.purchaseManager).recordPurchaseForTest(purchases.premium.value);
+    })) {
+      BoardStage<?, ?, ?, ?> stage = menu(d);
+      tap(d, stage.menuScreen.paidButton); // "28"
+      assertTrue(dialogShown(stage));
+      assertTrue(Scenes.dump(List.of(stage)).contains("Your current game coin balance is 0."));
     }
   }
 

@@ -35,9 +35,9 @@ public class ShareDispatcherTest {
         }
 
         @Override
-        public void shareGame(String link, String text, long score,
+        public void shareGame(String title, String subtitle, long score,
                               ShareAttributes scoreAttrs, ShareAttributes appAttrs, Runnable onComplete) {
-            calls.add(text);
+            calls.add(title);
             sharedThen = onComplete;
         }
     };
