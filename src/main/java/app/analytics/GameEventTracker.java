@@ -199,9 +199,9 @@ public final class GameEventTracker implements EventHandler {
                     }
 
                     // The start and end values are compared with !=, and the level id logged is
-                    // the one at the start.
+                    // the one reached at the end.
                     if (newProgressScoreEvent.valueAtStart(levelStore) != newProgressScoreEvent.valueAtEnd(levelStore)) {
-                        String level = newProgressScoreEvent.valueAtStart(levelStore).id;
+                        String level = newProgressScoreEvent.valueAtEnd(levelStore).id;
                         logger.logEventWithParams("game_events", "level_up", new w0_2<>("level", level));
                     }
                     break;

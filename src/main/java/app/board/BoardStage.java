@@ -470,10 +470,10 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
 
     private void initControllerInput() {
         try {
-            // The constructor always starts without a controller. connected() turns support on
-            // later.
-            controllerConnected = false;
-            log.info("Game controller not detected");
+            // A controller attached before the start turns support on here; connected() turns it
+            // on later.
+            controllerConnected = game.controllerConnected.isSupported();
+            log.info(controllerConnected ? "Game controller detected" : "Game controller not detected");
         } catch (RuntimeException e) {
             log.info("Fail to determine game controller status %s stack trace %s",
                     e.getMessage(),
@@ -845,9 +845,11 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
         setKeyboardFocus(actor);
         setScrollFocus(actor);
         // A cast failure or an error thrown by onFocus or onBlur is logged rather than propagated.
-        // Keyboard and scroll focus have already moved by then.
+        // Keyboard and scroll focus have already moved by then. Focus moved to no actor only blurs.
         try {
-            ((Focusable) actor).onFocus();
+            if (actor != null) {
+                ((Focusable) actor).onFocus();
+            }
             if (actor instanceof CellButton) {
                 // The last focused cell is remembered and reposted by refreshView.
                 hoverCoordinate = (COORD) ((CellButton) actor).coordinate;

@@ -42,8 +42,8 @@ public class RandomPlayerScript implements BoardCallback {
 
   @Override
   public void apply(BoardStage<?, ?, ?, ?> stage) {
-    // Each call runs one stage of the script, then advances step. After the menu stage the count
-    // wraps to 0 and a new game starts.
+    // Each call runs one stage of the script, then advances step. After the settings stage the
+    // count wraps to 0 and a new game starts.
     if (step == 0) {
       this.random.setSeed(173593L);
       // starting a new game.
@@ -67,7 +67,7 @@ public class RandomPlayerScript implements BoardCallback {
       stage.pushScreen(stage.settingsScreen);
       stage.showOnePlayer();
     }
-    step = (step + 1) % 5;
+    step = (step + 1) % 6;
   }
 
   /**

@@ -92,7 +92,7 @@ public class SidePanelPresenter implements SidePanelLifecycle {
     }
     SidePanel panel;
     // With a reversed clock, the score, button and icon for turn are written into the opposite
-    // side's panel.
+    // side's panel. Until that side's first update creates it, there is nothing to write into.
     if (clock.isReversed()) {
       if (turn == GameSide.FIRST) {
         panel = secondPanel;
@@ -105,6 +105,9 @@ public class SidePanelPresenter implements SidePanelLifecycle {
       } else {
         panel = secondPanel;
       }
+    }
+    if (panel == null) {
+      return;
     }
     // One decimal place, e.g. 6.5 or 12.0. String.format uses the default locale, so the separator
     // can be a comma.

@@ -79,7 +79,7 @@ public class ShareLinkHandler implements ShareLinkService {
             return;
         }
 
-        String urlString = config.baseUrl + "open?" + shareAttributes + "ppk";
+        String urlString = config.baseUrl + "open?" + shareAttributes + "&ppk";
         Uri link = Uri.parse(urlString);
 
         ((LogWriter) logger).info("Dynamic link url %s", new Object[]{urlString});

@@ -124,6 +124,7 @@ public final class ActionTask implements Runnable {
               .getRoomIntent(title, allowAdd, true, 10);
         } catch (RemoteException e) {
           GamesLog.report(e);
+          break;
         }
 
         // 9009 is the request code that the activity's result handling must compare against.

@@ -320,7 +320,7 @@ public abstract class NavigationScreen extends FocusStage {
                 }
             }
         } catch (RuntimeException e) {
-            e.getMessage();
+            messages.info("Error moving focus %s", e.getMessage());
         }
 
     }

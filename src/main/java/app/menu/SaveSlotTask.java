@@ -77,12 +77,15 @@ public final class SaveSlotTask implements Runnable
                     try {
                         final String keyFor3 = bundle2.keyFor(slotName);
                         // Bytes are written first, then the description, then flush. A failure is
-                        // swallowed, and the label and onComplete still run.
+                        // logged, and the label and onComplete do not run.
                         bundle2.store.putBytes(keyFor3, data.contents);
                         bundle2.preferences.putString(keyFor3, data.description);
                         bundle2.preferences.flush();
                     }
-                    catch (RuntimeException ex3) {}
+                    catch (RuntimeException ex3) {
+                        ((LogWriter)bundle2.logger).info("Unable to save game id " + slotName + ", error: " + ex3.getMessage(), new Object[0]);
+                        return;
+                    }
                     // slot must be a valid index into slotButtons, or this throws
                     // ArrayIndexOutOfBoundsException.
                     saveLoadScreen.slotButtons[slot].setText(saveLoadScreen.slotLabel(slot));

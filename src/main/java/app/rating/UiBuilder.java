@@ -194,13 +194,11 @@ public final class UiBuilder {
     }
 
     public Label createTitleLabel(final String text) {
-        // The color is read once here, and the lambda returns this snapshot on every later
-        // refresh.
-        final int pVal = this.palette.state.label().value();
+        // The lambda reads the palette's label color on every refresh.
         final BitmapFont lFont = this.fonts.titleFont;
         // Throws NullPointerException when the title font is not set.
         Objects.requireNonNull(lFont);
-        return this.createStyledLabel(text, lFont, () -> pVal);
+        return this.createStyledLabel(text, lFont, () -> this.palette.state.label().value());
     }
 
     public Label createBodyLabel(final String text) {

@@ -118,13 +118,13 @@ public class RenlenorMoveGenerator implements Resolver {
 				score = -1000000;
 			}
 		} else {
-			// Weighted tracker counts and stone counts of both sides.
+			// Weighted tracker counts, and the stones each side has lost to captures (countStones).
 			TerritoryTracker tracker = game.groupTracker;
 			int foeTerritory  = foe == GameSide.FIRST ? tracker.firstCount : tracker.secondCount;
 			int moverTerritory = mover == GameSide.FIRST ? tracker.firstCount : tracker.secondCount;
 
-			// E.g. foe territory 3, own 1, own stones 10, foe stones 8: 60 - 20 + 1000 - 800 =
-			// 240.
+			// E.g. foe territory 3, own 1, own stones lost 10, foe stones lost 8: 60 - 20 + 1000 -
+			// 800 = 240.
 			score = 0
 					+ 20 * foeTerritory
 					- 20 * moverTerritory

@@ -113,7 +113,7 @@ public class GameEventTrackerTest {
         bus.post(new NewProgressScoreEvent(1200, 1200));
 
         assertEquals(List.of("game_events/make_score_progress=50",
-                "game_events/make_score_progress=250", "game_events/level_up level novice"), logged());
+                "game_events/make_score_progress=250", "game_events/level_up level expert"), logged());
     }
 
     @Test

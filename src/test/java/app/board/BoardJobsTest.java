@@ -18,6 +18,7 @@ import app.boardview.BoardMargin;
 import app.boardview.GridBoardView;
 import app.di.SidePanelPresenter;
 import app.di2.BoardApplication;
+import app.logging.LoggerFactory;
 import app.menu.BoardPanel;
 import app.menu.NewGameScreen;
 import app.widget.CellButton;
@@ -163,6 +164,27 @@ public class BoardJobsTest {
       assertEquals(AIDifficulty.HARD, game.settings.getDifficulty());
       assertTrue(game.settings.isAI(GameSide.FIRST));
       assertTrue(game.isHumanTurn());
+    }
+  }
+
+  @Test
+  public void panelsFirstLaidOutWithTheSidesReversedEachShowTheOtherSide() {
+    try (Device d = start()) {
+      SidePanelPresenter given = panels(d);
+      // The player takes White against the computer before any panel exists: Black's first update
+      // has no panel to go to yet, and the next one lands in White's place.
+      SidePanelPresenter reversed = new SidePanelPresenter(new LoggerFactory(), given.uiFactory, given.assets,
+          given.localizer, given.gameState, given.scorer, () -> true, given.moveListener, given.turnState);
+      Group left = new Group();
+      Group right = new Group();
+      reversed.updatePanels(GameSide.FIRST, left);
+      reversed.updatePanels(GameSide.SECOND, right);
+      reversed.updatePanels(GameSide.FIRST, left);
+      assertSame(right, reversed.secondPanel.scoreLabel.getParent());
+      assertEquals(String.format("%.1f", given.scorer.getScore(GameSide.FIRST)),
+          reversed.secondPanel.scoreLabel.getText().toString());
+      assertEquals(String.format("%.1f", given.scorer.getScore(GameSide.SECOND)),
+          reversed.firstPanel.scoreLabel.getText().toString());
     }
   }
 

@@ -2,6 +2,7 @@ package app.menu;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -237,6 +238,13 @@ public class MenuJobsTest {
       assertEquals(1, loaded.size());
       assertArrayEquals(game, loaded.get(0).contents);
       assertEquals("Move 0", loaded.get(0).description);
+
+      // A slot that cannot be written (a folder stands where its file goes) does not report a save.
+      saved[0] = false;
+      slots.statusLabel = new SaveRequest(new SnapshotData("Move 0", game, null), () -> saved[0] = true, null, false);
+      Gdx.files.local(slots.bundle.name + "/" + slots.bundle.keyFor(slots.slotName(0))).mkdirs();
+      tap(d, slots.slotButtons[0]);
+      assertFalse(saved[0]);
     }
   }
 

@@ -169,7 +169,11 @@ public class LauncherJobsTest {
 
       Intent chooser = shadowOf(d.activity).getNextStartedActivity();
       Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-      assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("https://renlenor.gamehub.example/links?link="));
+      String text = sent.getStringExtra(Intent.EXTRA_TEXT);
+      assertTrue(text.contains("https://renlenor.gamehub.example/links?link="));
+      // The game's link carries the shared data and, as a parameter of its own, ppk.
+      Uri shareLink = Uri.parse(text.substring(text.indexOf("https://renlenor")).split("\\s")[0]);
+      assertTrue(Uri.parse(shareLink.getQueryParameter("link")).getQueryParameterNames().contains("ppk"));
       assertEquals(5, stage.moveScreen.repository.getPieceCount());
       // The wallet's event reaches analytics with its name and value: the wallet publishes it from
       // its worker after setting the balance, and the bus hands it on at a later frame.
