@@ -481,6 +481,7 @@ public class AndroidLauncher extends AndroidApplication {
                     }
 
                     streamTwo.close();
+                    stderrSink.close();
                 }
             } catch (Exception e) {
                 e.getMessage();

@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.util.Log;
 
 public class MyNotificationPublisher extends BroadcastReceiver {
     public static final int defaultValue = 0;
@@ -32,7 +33,7 @@ public class MyNotificationPublisher extends BroadcastReceiver {
                 notificationManager.notify(intent.getIntExtra("notification-id", 0), notification);
             }
         } catch (RuntimeException e) {
-            e.getMessage();
+            Log.w("Notification", "Notification not shown: " + e.getMessage());
         }
     }
 }

@@ -205,10 +205,10 @@ public final class GameHelperClient implements GameService, GameHelper.Listener 
         ((LogWriter) logger).log("Submit new high score %d category %s", new Object[]{score, category});
         try {
             // A leaderboard missing from the map throws here; the RuntimeException is caught and
-            // the score is dropped.
+            // logged, and the score is dropped.
             leaderboardMap.entries.get(category).submit(score);
         } catch (RuntimeException e) {
-            e.getMessage();
+            ((LogWriter) logger).log("Submit score failed %s", new Object[]{e.getMessage()});
         }
     }
 

@@ -55,6 +55,7 @@ public final class OnlineInvitationsTask implements Runnable {
                     intent = ((GamesService) gamesClient.getService()).getMatchIntent(1, 1, true);
                 } catch (RemoteException e) {
                     GamesLog.report(e);
+                    return;
                 }
                 // The picker result returns under 9022, where ActivityResultHandler reads the
                 // chosen players and the automatch counts to create the match.

@@ -136,6 +136,7 @@ public final class SetupTask implements Runnable {
                     intent = ((GamesService) gamesClient.getService()).getAchievementsIntent();
                 } catch (RemoteException e) {
                     GamesLog.report(e);
+                    return;
                 }
                 // This reuses 9003, the leaderboard screen's code, so this result is also ignored
                 // by ActivityResultHandler.

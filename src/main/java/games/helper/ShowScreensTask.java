@@ -65,6 +65,7 @@ public final class ShowScreensTask implements Runnable {
                     intent = ((GamesService) gamesClient.getService()).getLeaderboardIntent();
                 } catch (RemoteException e) {
                     GamesLog.report(e);
+                    return;
                 }
                 // ActivityResultHandler has no branch for 9003, so the result of this screen is
                 // only logged there and ignored.

@@ -60,6 +60,7 @@ public final class SignInTask implements Runnable {
                     intent = ((GamesService) gamesClient.getService()).getInboxIntent();
                 } catch (RemoteException e) {
                     GamesLog.report(e);
+                    return;
                 }
                 // Request code 9029 is the one ActivityResultHandler matches to open the match
                 // picked in the inbox.

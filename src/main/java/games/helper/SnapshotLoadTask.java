@@ -27,12 +27,13 @@ public class SnapshotLoadTask extends AsyncTask<Void, Void, Integer> {
         // Open the saved game by its metadata.
         Snapshots.OpenSnapshotResult result = null;
         saver.logger.write("Opening snapshot by metadata: " + metadata);
-        // A thrown open call ends the task with 1, which matches none of the error codes logged
-        // afterwards.
+        // A thrown open call is logged and ends the task with 1, which matches none of the error
+        // codes logged afterwards.
         try {
             result = Games.Snapshots.open(saver.clientHolder.getClient(),
                     metadata).await();
         } catch (RuntimeException e) {
+            saver.logger.write("Error while opening snapshot: " + e.getMessage());
             return 1;
         }
 
@@ -42,8 +43,9 @@ public class SnapshotLoadTask extends AsyncTask<Void, Void, Integer> {
         if (status == STATUS_OK) {
             snapshot = result.getSnapshot();
         } else if (status == 4004) {
-            // snapshot conflict
-            snapshot = saver.extractSnapshot(result);
+            // snapshot conflict: resolved with the server's version, which comes back open
+            snapshot = saver.extractSnapshot(Games.Snapshots.resolveConflict(saver.clientHolder.getClient(),
+                    result.getConflictId(), result.getSnapshot()).await());
             if (snapshot != null) {
                 // Handle successfully resolved conflict.
                 status = STATUS_OK;
@@ -72,6 +74,8 @@ public class SnapshotLoadTask extends AsyncTask<Void, Void, Integer> {
                     saver.logger.write("Error while reading snapshot contents: " + e.getMessage());
                 }
             }
+            // Nothing is written back: the snapshot is closed without a commit.
+            Games.Snapshots.discardAndClose(saver.clientHolder.getClient(), s);
 
         }
 

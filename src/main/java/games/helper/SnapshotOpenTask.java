@@ -36,6 +36,7 @@ public class SnapshotOpenTask extends AsyncTask<Void, Void, Snapshots.OpenSnapsh
                         metadata).await();
             }
         } catch (RuntimeException e) {
+            saver.logger.write("Exception opening snapshot: " + e.getMessage());
         }
         return result;
     }

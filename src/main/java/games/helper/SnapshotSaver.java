@@ -46,7 +46,7 @@ public final class SnapshotSaver {
         if (((ScreenshotHolder)data.screenshot) != null) {
             try {
                 // No cover image is set; this always ends in the catch below
-                new Pixmap(320,480, Pixmap.Format.RGBA8888);
+                new Pixmap(320,480, Pixmap.Format.RGBA8888).dispose();
                 throw null;
             } catch (Throwable e) {
                 logger.write("Error decoding screenshot: " + ExceptionFormatter.format(e));

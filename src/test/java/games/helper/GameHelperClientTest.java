@@ -130,6 +130,24 @@ public class GameHelperClientTest {
     }
 
     @Test
+    public void aScreenWhoseIntentCannotBeHadWhenTheServiceWentAwayOpensNothing() {
+        try (Device d = start()) {
+            GameHelperClient games = games(d);
+            games.showLeaderboards();
+            d.frames(3);
+            shown(d, 9003);
+            // Signed in, then the service goes away as each screen asks it for its Intent: the
+            // achievements, the leaderboards, the match inbox and the opponent picker.
+            games.gameHelper.client.disconnect();
+            new SetupTask(games, 3).run();
+            new ShowScreensTask(games, 3).run();
+            new SignInTask(games, 2).run();
+            new OnlineInvitationsTask(games, 2).run();
+            assertNull(shadowOf(d.activity).getNextStartedActivityForResult());
+        }
+    }
+
+    @Test
     public void theBestScoreIsReadBackAtSignInAndABetterOneSubmitted() {
         try (Device d = start()) {
             GameHelperClient games = games(d);

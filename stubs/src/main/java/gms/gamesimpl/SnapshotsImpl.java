@@ -36,9 +36,26 @@ public final class SnapshotsImpl implements Snapshots {
                     public Snapshot getSnapshot() {
                         return snapshot;
                     }
+
+                    @Override
+                    public String getConflictId() {
+                        // One version is kept per name, so an open never conflicts.
+                        return null;
+                    }
                 };
             }
         });
+    }
+
+    @Override
+    public void discardAndClose(GoogleApiClient client, Snapshot snapshot) {
+        snapshot.closeContents();
+    }
+
+    @Override
+    public PendingResult<OpenSnapshotResult> resolveConflict(GoogleApiClient client, String conflictId, Snapshot snapshot) {
+        LocalPlayGames.get().commitSnapshot(snapshot, null);
+        return open(client, snapshot.getMetadata().getUniqueName(), false);
     }
 
     @Override

@@ -17,6 +17,9 @@ public interface Snapshots {
     interface OpenSnapshotResult extends Result {
         /** The opened snapshot, or null when the status is not OK. */
         Snapshot getSnapshot();
+
+        /** The conflict to pass to resolveConflict when the status is a conflict. */
+        String getConflictId();
     }
 
     interface CommitSnapshotResult extends Result {
@@ -28,4 +31,10 @@ public interface Snapshots {
     PendingResult<OpenSnapshotResult> open(GoogleApiClient client, String fileName, boolean createIfNotFound);
 
     PendingResult<CommitSnapshotResult> commitAndClose(GoogleApiClient client, Snapshot snapshot, SnapshotMetadataChange metadataChange);
+
+    /** Closes the snapshot without keeping what was written to it. */
+    void discardAndClose(GoogleApiClient client, Snapshot snapshot);
+
+    /** Keeps the given snapshot's version as the resolution and opens it again. */
+    PendingResult<OpenSnapshotResult> resolveConflict(GoogleApiClient client, String conflictId, Snapshot snapshot);
 }
