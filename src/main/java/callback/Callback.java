@@ -34,7 +34,7 @@ public final class Callback implements Runnable {
                 ((UiBuilder) target).applyFontColors();
                 break;
             case 10:
-                ((MainMenuScreen) target).cacheFactory.showAllAchievements();
+                ((MainMenuScreen) target).presenter.showAllAchievements();
                 break;
             case 11:
                 ((MenuActions) target).showProfile();

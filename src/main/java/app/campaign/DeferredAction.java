@@ -42,7 +42,7 @@ public final class DeferredAction implements Runnable {
     @Override
     public final void run() {
         // Only kind 10 uses this flag, as the vibration setting.
-        boolean commit = false;
+        boolean vibrate = false;
         switch (this.kind) {
             default: {
                 final LazyValue lazyValue = (LazyValue)this.target;
@@ -56,10 +56,10 @@ public final class DeferredAction implements Runnable {
                 try {
                     final SoundSettings settings = boardStage.game.soundSettings;
                     try {
-                        commit = settings.prefs.getBoolean("VIBRATION");
+                        vibrate = settings.prefs.getBoolean("VIBRATION");
                     }
                     catch (RuntimeException ex) {}
-                    if (commit) {
+                    if (vibrate) {
                         Gdx.input.vibrate(200);
                     }
                 }
@@ -74,25 +74,24 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 8: {
-                final BoardContext boardContext = ((MainMenuScreen)this.target).themeSource;
+                final BoardContext boardContext = ((MainMenuScreen)this.target).boardContext;
                 // The new state is the inverse of the current one, so the check below passes
                 // unless the set changes between the two reads. The event is posted only after the
                 // change.
-                final boolean kidMode = !boardContext.presenter.contains("GameKidMode");
-                if (kidMode != boardContext.presenter.contains("GameKidMode")) {
+                final boolean kidMode = !boardContext.profile.contains("GameKidMode");
+                if (kidMode != boardContext.profile.contains("GameKidMode")) {
                     if (kidMode) {
-                        boardContext.presenter.add("GameKidMode");
+                        boardContext.profile.add("GameKidMode");
                     }
                     else {
-                        boardContext.presenter.remove("GameKidMode");
+                        boardContext.profile.remove("GameKidMode");
                     }
-                    boardContext.store.post(new AppEventCodeB(5));
+                    boardContext.eventBus.post(new AppEventCodeB(5));
                 }
                 return;
             }
             case 7: {
                 final Button2 button2 = (Button2)this.target;
-                final int none = MainMenuScreen.NONE;
                 button2.setActive(false);
                 return;
             }

@@ -9,11 +9,11 @@ import app.profile.UserProfile;
  */
 public class BoardContext {
 
-    public final EventListener<AppEvent> store;
-    public final UserProfile presenter;
+    public final EventListener<AppEvent> eventBus;
+    public final UserProfile profile;
 
-    public BoardContext(EventListener<AppEvent> store, UserProfile presenter) {
-        this.store = store;
-        this.presenter = presenter;
+    public BoardContext(EventListener<AppEvent> eventBus, UserProfile profile) {
+        this.eventBus = eventBus;
+        this.profile = profile;
     }
 }

@@ -50,7 +50,7 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 	public final Button2 actionButton;
 	public final Button2 modeButton;
 	public final PlayerMode playerCount;
-	public final GameStateStore license;
+	public final GameStateStore edition;
 	public final Platform platform;
 	public final MenuActions menuActions;
 
@@ -63,12 +63,12 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 	public final PaidFlag extraTwo;
 	public final DisplayOptions settings;
 	public final LocalizedStrings strings;
-	public final PromptPresenter cacheFactory;
+	public final PromptPresenter presenter;
 	public final ToggleFlag extraOne;
 	public final ActionFlag actionFlag;
 	public final Locale locale;
 	public final Logger logger;
-	public final BoardContext themeSource;
+	public final BoardContext boardContext;
 	public final DifficultyList playerList;
 	public final GameService gameService;
 	public MainMenuScreen(
@@ -77,14 +77,14 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 			@Provided Platform platform,
 			@Provided MenuActions menuActions,
 			@Provided PlayerMode playerCount,
-			@Provided GameStateStore license,
+			@Provided GameStateStore edition,
 			@Provided LoggerFactory loggerFactory,
 			@Provided EnabledFlag flagHolder,
 			@Provided DisplayOptions settings,
 			@Provided PaidFlag extraTwo,
 			@Provided ToggleFlag extraOne,
 			@Provided ActionFlag actionFlag,
-			@Provided BoardContext themeSource,
+			@Provided BoardContext boardContext,
 			@Provided GameBridge gameBridge,
 			@Provided DifficultyList playerList,
 			@Provided IntValue intValue,
@@ -95,18 +95,18 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 			@Provided PurchaseManager purchaseManager,
 			@Provided Locale locale,
 			@Provided GameService gameService,
-			PromptPresenter cacheFactory,
+			PromptPresenter presenter,
 			Bounds bounds) {
-		this.license = license;
+		this.edition = edition;
 		this.extraOne = extraOne;
 		this.extraTwo = extraTwo;
-		this.themeSource = themeSource;
+		this.boardContext = boardContext;
 		this.playerList = playerList;
 		this.actionFlag = actionFlag;
 		this.uiFactory = uiBuilder;
 		this.logger = loggerFactory.create(MainMenuScreen.class);
 		this.settings = settings;
-		this.cacheFactory = cacheFactory;
+		this.presenter = presenter;
 		this.strings = strings;
 		this.playerCount = playerCount;
 		this.flagHolder = flagHolder;
@@ -117,7 +117,7 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 		this.purchaseManager = purchaseManager;
 		this.gameService = gameService;
 		// Built once and reused by every getHeader call, where it is always the last button.
-		trailingButton = uiBuilder.createPrimaryButton(b.a_2.a(16), new DeferredAction(cacheFactory, 2));
+		trailingButton = uiBuilder.createPrimaryButton(b.a_2.a(16), new DeferredAction(presenter, 2));
 
 		this.adState = adState;
 		this.storeFlag = storeFlag;
@@ -156,12 +156,12 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 	public Table getHeader() {
 		// A fresh button is made and marked selected on each call. Header order is: this one,
 		// action, the non-mobile extra, mode, then trailingButton.
-		Button2 firstButton = uiFactory.createPrimaryButton(b.a_2.a(4), new DeferredAction(cacheFactory, 1));
+		Button2 firstButton = uiFactory.createPrimaryButton(b.a_2.a(4), new DeferredAction(presenter, 1));
 		firstButton.focusLinks.defaultFocus = true;
 		List<TextButton> buttons = new ArrayList<>();
 		buttons.add(firstButton);
 		if (actionButton != null) buttons.add(actionButton);
-		if (!platform.isMobile()) buttons.add(uiFactory.createPrimaryButton(b.a_2.a(30), new NotificationAction(cacheFactory, 1)));
+		if (!platform.isMobile()) buttons.add(uiFactory.createPrimaryButton(b.a_2.a(30), new NotificationAction(presenter, 1)));
 		if (modeButton != null) buttons.add(modeButton);
         buttons.add(trailingButton);
 		Table layout = Layouts.column(scale, 150, buttons);
@@ -179,8 +179,8 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 						playerList.entries.size() == 1
 				)) result.add(new DialogOption(strings.get("board_common", "New Game"), new StoreCommand(this, 0)));
 
-		result.add(new DialogOption(strings.get("board_common", "Save Game"), new ControllerAction(cacheFactory, 1)));
-		result.add(new DialogOption(strings.get("board_common", "Load Game"), new DelayedAction(cacheFactory, 1)));
+		result.add(new DialogOption(strings.get("board_common", "Save Game"), new ControllerAction(presenter, 1)));
+		result.add(new DialogOption(strings.get("board_common", "Load Game"), new DelayedAction(presenter, 1)));
 		// Play Online appears only on HTML and never in one-player mode.
 		if (playerCount != PlayerMode.ONE_PLAYER && platform == Platform.HTML) result.add(new DialogOption(strings.get("board_common", "Play Online"), new ScreenAction(this, 0)));
 		// Restore IAPs appears only on iOS while the store is active and nothing is owned yet.
@@ -188,11 +188,11 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 
 		// The entry label comes from the current delay, Formats.delayText(settings.delayMs).
 		if (settings.showHints) result.add(new DialogOption(strings.get("board_common", Formats.delayText(settings.delayMs))
-				, new ButtonAction(cacheFactory, 1)));
+				, new ButtonAction(presenter, 1)));
 		// Needs a paid licence or a platform other than OSX, and also an unavailable ad state.
-		if ((license == GameStateStore.PAID || platform != Platform.OSX) && !adState.isAvailable()) {
+		if ((edition == GameStateStore.PAID || platform != Platform.OSX) && !adState.isAvailable()) {
 			result.add(new DialogOption(strings.get("board_common", b.a_2.a(37))
-					, new ControllerAction(cacheFactory, 2)
+					, new ControllerAction(presenter, 2)
 					, true));
 		}
 		return result;

@@ -108,14 +108,14 @@ public final class MainMenuScreenFactory {
 	/**
 	 * Builds the main menu for the presenter, laid out for the bounds.
 	 */
-	public MainMenuScreen create(PromptPresenter cacheFactory, Bounds bounds) {
+	public MainMenuScreen create(PromptPresenter presenter, Bounds bounds) {
 		return new MainMenuScreen(screenProvider.get(), bundleProvider.get(), platformProvider.get(),
 				skinProvider.get(), localeProvider.get(), purchaseProvider.get(), loggerProvider.get(),
 				imageProvider.get(), storeProvider.get(), flagProvider.get(), toggleProvider.get(),
 				actionProvider.get(), modeProvider.get(), settingsProvider.get(), playerProvider.get(),
 				stateProvider.get(), textureProvider.get(), adProvider.get(), eventProvider.get(),
 				viewProvider.get(), managerProvider.get(), localeProviderTwo.get(), themeProvider.get(),
-				cacheFactory, bounds);
+				presenter, bounds);
 	}
 
 	/**

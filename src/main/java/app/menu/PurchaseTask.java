@@ -33,7 +33,7 @@ public final class PurchaseTask implements Runnable
                     // use English. The chosen text goes to strings.get under "board_common".
                     final String language = screen.locale.getLanguage();
                     Objects.requireNonNull(language);
-                    screen.cacheFactory.showConfirmation(screen.strings.get("board_common",
+                    screen.presenter.showConfirmation(screen.strings.get("board_common",
                             !language.equals("ko")
                             ? !language.equals("vi")
                             ? "Would you like to restore previously bought in-app purchases?"
@@ -57,7 +57,7 @@ public final class PurchaseTask implements Runnable
 
                     try {
                         // Confirming runs action 3, which is handled by the default branch.
-                        screen.cacheFactory.showConfirmation(screen.strings.get("board_common", AppStrings.restorePurchasePrompt(screen.locale)), new PurchaseTask(screen, 3));
+                        screen.presenter.showConfirmation(screen.strings.get("board_common", AppStrings.restorePurchasePrompt(screen.locale)), new PurchaseTask(screen, 3));
                     }
                     catch (RuntimeException ex2) {
                         final Object[] errorArgs = new Object[] { ex2.getMessage(), ExceptionFormatter.stackTrace(ex2) };

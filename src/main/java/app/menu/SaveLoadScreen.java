@@ -38,7 +38,7 @@ public class SaveLoadScreen extends BaseScreen {
 			@Provided UiBuilder textures,
 			@Provided LocalizedStrings skin,
 			@Provided Platform platform,
-			PromptPresenter cacheFactory,
+			PromptPresenter presenter,
 			Bounds bounds) {
 		this.textures = textures;
 		// Desktop gets 12 save slots and other platforms 8. The count is fixed for the life of the
@@ -46,8 +46,8 @@ public class SaveLoadScreen extends BaseScreen {
 		int length = platform.isDesktop() ? 12 : 8;
 		this.bundle = bundle;
 		this.skin = skin;
-		this.leftButton = textures.createPrimaryButton(b.a_2.a(2), new ButtonAction(cacheFactory, 4));
-		this.rightButton = textures.createPrimaryButton(b.a_2.a(4), new ControllerAction(cacheFactory, 5));
+		this.leftButton = textures.createPrimaryButton(b.a_2.a(2), new ButtonAction(presenter, 4));
+		this.rightButton = textures.createPrimaryButton(b.a_2.a(4), new ControllerAction(presenter, 5));
 		this.titleLabel = textures.createLabel("Save Game", textures.fonts.labelStyle());
 		this.slotButtons = new Button2[length];
 		for (int k = 0; k < length; k++) {

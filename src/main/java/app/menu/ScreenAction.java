@@ -25,7 +25,7 @@ public final class ScreenAction implements Runnable {
                 screen.gameService.showLeaderboards();
                 return;
             default:
-                screen.cacheFactory.showStore();
+                screen.presenter.showStore();
                 return;
         }
     }

@@ -18,8 +18,8 @@ public final class StoreCommand implements Runnable {
         switch (kind) {
             case 0:
                 if (screen.playerCount == PlayerMode.ONE_PLAYER) {
-                    screen.cacheFactory.showOnePlayer();
-                } else screen.cacheFactory.startTwoPlayer();
+                    screen.presenter.showOnePlayer();
+                } else screen.presenter.startTwoPlayer();
                 return;
             case 1: {
                 // Only the action is null-checked, so actionFlag itself must be set.
