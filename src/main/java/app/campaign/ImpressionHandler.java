@@ -52,7 +52,6 @@ public final class ImpressionHandler implements SyncGuard.Section, Action, Mappe
             case 2:
                 Impression impression = (Impression) second;
                 ImpressionList impressions = (ImpressionList) object;
-                ImpressionList defaultList = PurchaseManager2.DEFAULT_LIST;
                 Objects.requireNonNull(purchaseManager2);
                 // The builder starts from a copy of the current list, so the new impression is
                 // appended after the existing ones.
@@ -65,7 +64,6 @@ public final class ImpressionHandler implements SyncGuard.Section, Action, Mappe
             case 3: default:
                 HashSet removedIds = (HashSet) second;
                 ImpressionList existing = (ImpressionList) object;
-                ImpressionList defaults = PurchaseManager2.DEFAULT_LIST;
                 Objects.requireNonNull(purchaseManager2);
                 Logging.logDebug("Existing impressions: " + existing.toString());
                 ImpressionMessage.Builder destination2 = ImpressionList.newBuilder();
@@ -114,7 +112,6 @@ public final class ImpressionHandler implements SyncGuard.Section, Action, Mappe
     public Object then(final AsyncResult result) {
         Context destination = (Context) this.first;
         Intent intent = (Intent) this.second;
-        Object lock = IntentDispatcher.LOCK;
         // The result is returned unchanged unless the platform is recent and the result is 402;
         // only then is it read, so there it must be a non-null Integer, and the intent is
         // dispatched again.

@@ -11,7 +11,6 @@ import app.core.EventStore;
 import app.core.ReviewCompleteListener;
 import app.display.Limit;
 import app.display.Message;
-import app.format.PayloadFormat;
 import app.functions.Mapper;
 import app.guard.SyncGuard;
 import app.impressions.ImpressionList;
@@ -73,7 +72,6 @@ public final class RequestDispatcher implements SyncGuard.Section, EventStore.St
                 EventStore eventStore = (EventStore) first;
                 EventContext context = (EventContext) second;
                 SQLiteDatabase database = (SQLiteDatabase) object;
-                PayloadFormat format = EventStore.defaultFormat;
                 Long contextId = eventStore.getContextId(database, context);
                 // A context with no stored id cannot have events, so the query is skipped and the
                 // answer is false.

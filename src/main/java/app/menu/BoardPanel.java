@@ -108,7 +108,6 @@ public class BoardPanel extends BaseScreen {
             // The fitted rows and columns are divisors below. The division is float, so a zero
             // gives infinite or NaN sizes instead of throwing.
             Size dim = boardSizer.fit(numSquares);
-            int defaultIndex = DEFAULT_INDEX;
 
             if (log != null) {
                 log.write("Board dimension is %s", dim);

@@ -1,7 +1,6 @@
 package app.menu;
 
 import layout.Layouts;
-import app.level.Level;
 import app.level.LevelTracker;
 import app.platform.Platform;
 import app.prompt.PromptPresenter;
@@ -89,7 +88,6 @@ public class ProfilePage extends MenuPage {
                         }));
 
         nameLabel = ui.createLabel("You", ui.styles.title());
-        final Level l = Level.L1;
         levelLabel = ui.createLabel("Pupil", ui.styles.text());
         expLabel = ui.createLabel("0/100", ui.styles.text());
         // Range 0 to 100 with step 0.2, so a value of 50 draws the bar half full.

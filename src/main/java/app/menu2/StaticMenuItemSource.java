@@ -1,7 +1,6 @@
 package app.menu2;
 
 import app.resources.AppResources;
-import app.resources.ResourceKeys;
 
 import java.util.List;
 
@@ -9,7 +8,6 @@ public class StaticMenuItemSource implements MenuItemSource {
 
     @Override
     public List<MenuItem> getMenuItems() {
-        int resourceCode = ResourceKeys.code;
         // Unchecked cast: elements are assumed to be MenuItem and fail only when read.
         return (List<MenuItem>) (List) AppResources.menuItems;
     }
