@@ -1133,14 +1133,14 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
             // Without cloud snapshots, use the local slot screen.
             if (!game.gameServices.isAvailable()) {
                 SaveLoadScreen screen = saveLoadScreen;
-                screen.statusLabel = request;
-                screen.titleLabel.setText(screen.skin.get("board_common", load ? "Load Game" : "Save Game"));
+                screen.request = request;
+                screen.titleLabel.setText(screen.strings.get("board_common", load ? "Load Game" : "Save Game"));
                 for (int i = 0; i < screen.slotButtons.length; i++) {
                     Button2 slot = screen.slotButtons[i];
                     boolean available;
                     // When loading, a slot is enabled only if its key already exists. When saving,
                     // every slot is writable.
-                    if (screen.statusLabel.loading) {
+                    if (screen.request.loading) {
                         GameStorage storage = screen.bundle;
                         String slotName = screen.slotName(i);
                         available = false;

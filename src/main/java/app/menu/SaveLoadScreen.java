@@ -28,15 +28,15 @@ public class SaveLoadScreen extends BaseScreen {
 	public final Button rightButton, leftButton;
 	public final Button2[] slotButtons;
 	public final Label titleLabel;
-	public SaveRequest statusLabel;
+	public SaveRequest request;
 	public final UiBuilder textures;
 	public final GameStorage bundle;
-	public final LocalizedStrings skin;
+	public final LocalizedStrings strings;
 
 	public SaveLoadScreen(
 			@Provided GameStorage bundle,
 			@Provided UiBuilder textures,
-			@Provided LocalizedStrings skin,
+			@Provided LocalizedStrings strings,
 			@Provided Platform platform,
 			PromptPresenter presenter,
 			Bounds bounds) {
@@ -45,7 +45,7 @@ public class SaveLoadScreen extends BaseScreen {
 		// screen.
 		int length = platform.isDesktop() ? 12 : 8;
 		this.bundle = bundle;
-		this.skin = skin;
+		this.strings = strings;
 		this.leftButton = textures.createPrimaryButton(b.a_2.a(2), new ButtonAction(presenter, 4));
 		this.rightButton = textures.createPrimaryButton(b.a_2.a(4), new ControllerAction(presenter, 5));
 		this.titleLabel = textures.createLabel("Save Game", textures.fonts.labelStyle());

@@ -30,30 +30,30 @@ public final class SaveSlotTask implements Runnable
                 final SaveLoadScreen saveLoadScreen = (SaveLoadScreen)this.target;
                 final int slot = this.slot;
                 // With no pending request there is nothing to load or save.
-                if (saveLoadScreen.statusLabel == null) {
+                if (saveLoadScreen.request == null) {
                     return;
                 }
                 final String slotName = saveLoadScreen.slotName(slot);
-                final SaveRequest statusLabel = saveLoadScreen.statusLabel;
+                final SaveRequest request = saveLoadScreen.request;
                 SnapshotData load;
                 // The loading flag selects load or save. Both use the same key for the bytes and
                 // the description.
-                if (statusLabel.loading) {
+                if (request.loading) {
                     final GameStorage bundle = saveLoadScreen.bundle;
                     bundle.getClass();
                     try {
                         // If reading the description fails, it stays an empty string and the bytes
                         // are still used. If reading the bytes fails, the error is logged and load
                         // stays null.
-                        final byte[] load2 = bundle.store.load(bundle.keyFor(slotName));
-                        String string_SharedPreference = "";
+                        final byte[] contents = bundle.store.load(bundle.keyFor(slotName));
+                        String description = "";
                         try {
                             final String keyFor2 = bundle.keyFor(slotName);
-                            string_SharedPreference = bundle.preferences.getString(keyFor2);
+                            description = bundle.preferences.getString(keyFor2);
 
                         }
                         catch (RuntimeException ex) {}
-                        load = new SnapshotData(string_SharedPreference, load2, null);
+                        load = new SnapshotData(description, contents, null);
                     }
                     catch (RuntimeException ex2) {
                         final LogWriter l2 = (LogWriter)bundle.logger;
@@ -67,12 +67,12 @@ public final class SaveSlotTask implements Runnable
                     }
                     // When loading fails, the result callback is never called.
                     if (load != null) {
-                        saveLoadScreen.statusLabel.resultCallback.accept(load);
+                        saveLoadScreen.request.resultCallback.accept(load);
                     }
                 }
                 else {
                     final GameStorage bundle2 = saveLoadScreen.bundle;
-                    final SnapshotData data = statusLabel.data;
+                    final SnapshotData data = request.data;
                     bundle2.getClass();
                     try {
                         final String keyFor3 = bundle2.keyFor(slotName);
@@ -89,7 +89,7 @@ public final class SaveSlotTask implements Runnable
                     // slot must be a valid index into slotButtons, or this throws
                     // ArrayIndexOutOfBoundsException.
                     saveLoadScreen.slotButtons[slot].setText(saveLoadScreen.slotLabel(slot));
-                    saveLoadScreen.statusLabel.onComplete.run();
+                    saveLoadScreen.request.onComplete.run();
                 }
                 return;
             }

@@ -225,14 +225,14 @@ public class MenuJobsTest {
       SaveLoadScreen slots = stage.saveLoadScreen;
       byte[] game = stage.game.saveGameSource.dataProvider.get();
       boolean[] saved = new boolean[1];
-      slots.statusLabel = new SaveRequest(new SnapshotData("Move 0", game, null), () -> saved[0] = true, null, false);
+      slots.request = new SaveRequest(new SnapshotData("Move 0", game, null), () -> saved[0] = true, null, false);
       stage.pushScreen(slots);
       d.waitMs(300);
       tap(d, slots.slotButtons[1]);
       assertTrue(saved[0]);
 
       List<SnapshotData> loaded = new ArrayList<>();
-      slots.statusLabel = new SaveRequest(new SnapshotData("", new byte[0], null), null, loaded::add, true);
+      slots.request = new SaveRequest(new SnapshotData("", new byte[0], null), null, loaded::add, true);
       tap(d, slots.slotButtons[0]); // an empty slot gives nothing back
       tap(d, slots.slotButtons[1]);
       assertEquals(1, loaded.size());
@@ -241,7 +241,7 @@ public class MenuJobsTest {
 
       // A slot that cannot be written (a folder stands where its file goes) does not report a save.
       saved[0] = false;
-      slots.statusLabel = new SaveRequest(new SnapshotData("Move 0", game, null), () -> saved[0] = true, null, false);
+      slots.request = new SaveRequest(new SnapshotData("Move 0", game, null), () -> saved[0] = true, null, false);
       Gdx.files.local(slots.bundle.name + "/" + slots.bundle.keyFor(slots.slotName(0))).mkdirs();
       tap(d, slots.slotButtons[0]);
       assertFalse(saved[0]);
