@@ -40,7 +40,7 @@ public final class Callback implements Runnable {
                 ((MenuActions) target).showProfile();
                 break;
             case 12:
-                ((GameBridge) target).reset();
+                ((GameBridge) target).showBalance();
                 break;
         }
     }

@@ -58,28 +58,28 @@ public class CoinWallet implements GameBridge {
     }
 
     @Override
-    public int getPieceCount() {
+    public int getCoinBalance() {
         return coinBalance;
     }
 
     @Override
-    public void reset() {
+    public void showBalance() {
         showShareOffer("Your current game coin balance is " + coinBalance + ".");
     }
 
     @Override
-    public boolean hasPieceSet(String s) {
+    public boolean ownsItem(String itemId) {
         // Ownership is recorded only as the profile flag "citem_" plus the item id.
-        return profile.hasFlag("citem_" + s);
+        return profile.hasFlag("citem_" + itemId);
     }
 
     @Override
-    public void save() {
+    public void showNotEnoughCoins() {
         showShareOffer("Sorry, you do not have enough game coins\nfor this purchase!\n");
     }
 
     @Override
-    public void load() {
+    public void addCoins() {
         // The 1000-coin credit runs on the executor, not on the caller's thread.
         executor.execute(new AddCoinsTask(this, 1000));
     }
@@ -90,9 +90,9 @@ public class CoinWallet implements GameBridge {
      * 70).
      */
     @Override
-    public boolean setPieceSet(final String itemId, final int priceCoins) {
+    public boolean buyItem(final String itemId, final int priceCoins) {
         try {
-            if (hasPieceSet(itemId)) return true;
+            if (ownsItem(itemId)) return true;
             if (coinBalance < priceCoins) return false;
             final int old = coinBalance;
             coinBalance -= priceCoins;

@@ -6,22 +6,22 @@ package app.menu;
  */
 public interface GameBridge {
 
-    int getPieceCount();
+    int getCoinBalance();
 
     /**
-     * The coin balance (getPieceCount under the profile page's name).
+     * The coin balance (getCoinBalance under the profile page's name).
      */
     default int balance() {
-        return getPieceCount();
+        return getCoinBalance();
     }
 
-    void reset();
+    void showBalance();
 
-    boolean hasPieceSet(String pieceSet);
+    boolean ownsItem(String itemId);
 
-    void save();
+    void showNotEnoughCoins();
 
-    void load();
+    void addCoins();
 
-    boolean setPieceSet(String pieceSet, int piecesCount);
+    boolean buyItem(String itemId, int price);
 }

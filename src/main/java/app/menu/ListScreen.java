@@ -64,7 +64,7 @@ public abstract class ListScreen<T extends Labeled> extends ScreenWidget {
         actors.add(go);
 
         // Kept current by refreshLabels whenever BALANCE_CHANGED is received.
-        titleLabel = uiFactory.createBodyLabel(formatLabel(repository.getPieceCount()));
+        titleLabel = uiFactory.createBodyLabel(formatLabel(repository.getCoinBalance()));
 
         grid = new Table();
         scrollPane = uiFactory.wrapInScrollPane(grid);
@@ -79,7 +79,7 @@ public abstract class ListScreen<T extends Labeled> extends ScreenWidget {
     public final String buttonText(T item) {
         // The button text depends on whether the repository holds a piece set named by the item's
         // text.
-        return repository.hasPieceSet(item.getText()) ?
+        return repository.ownsItem(item.getText()) ?
                 Strings.get(33) : Strings.get(35);
     }
 
@@ -158,10 +158,10 @@ public abstract class ListScreen<T extends Labeled> extends ScreenWidget {
      * balance covers it; otherwise the wallet offers coins for a share.
      */
     public final void buy(T item) {
-        if (repository.hasPieceSet(item.getText()) || repository.setPieceSet(item.getText(), item.getValue())) {
+        if (repository.ownsItem(item.getText()) || repository.buyItem(item.getText(), item.getValue())) {
             onSelect(item);
         } else {
-            repository.save();
+            repository.showNotEnoughCoins();
         }
     }
 
@@ -172,7 +172,7 @@ public abstract class ListScreen<T extends Labeled> extends ScreenWidget {
     public abstract Bounds getItemSize();
 
     public void refreshLabels() {
-        titleLabel.setText(formatLabel(repository.getPieceCount()));
+        titleLabel.setText(formatLabel(repository.getCoinBalance()));
 
         // Taking the minimum keeps indexing in range if the two lists differ in length.
         for (int i = 0; i < Math.min(items.size(), buttons.size()); ++i) {

@@ -174,7 +174,7 @@ public class LauncherJobsTest {
       // The game's link carries the shared data and, as a parameter of its own, ppk.
       Uri shareLink = Uri.parse(text.substring(text.indexOf("https://renlenor")).split("\\s")[0]);
       assertTrue(Uri.parse(shareLink.getQueryParameter("link")).getQueryParameterNames().contains("ppk"));
-      assertEquals(5, stage.moveScreen.repository.getPieceCount());
+      assertEquals(5, stage.moveScreen.repository.getCoinBalance());
       // The wallet's event reaches analytics with its name and value: the wallet publishes it from
       // its worker after setting the balance, and the bus hands it on at a later frame.
       String earned = "game_events/earn_virtual_currency=5";
