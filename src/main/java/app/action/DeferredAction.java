@@ -31,7 +31,7 @@ public final class DeferredAction implements Runnable {
                 TwoPlayerBoardGameSettings stored = items.settings;
                 TwoPlayerBoardGameSettings settings = TwoPlayerBoardGameSettings.onePlayer(
                         stored.getHumanSide(), (AIDifficulty) second, stored.getTimeConstraints());
-                items.store.post(presenter -> presenter.startGame(settings));
+                items.presenters.post(presenter -> presenter.startGame(settings));
                 return;
             }
             case 5:

@@ -25,7 +25,7 @@ public final class OsItemAction implements Runnable {
     public void run() {
         switch (kind) {
             case 2:
-                factory.inputHandler.openStore(target.label, target.name, String.valueOf(platform));
+                factory.analytics.openStore(target.label, target.name, String.valueOf(platform));
                 return;
         }
     }

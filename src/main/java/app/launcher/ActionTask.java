@@ -79,7 +79,7 @@ public final class ActionTask implements Runnable {
         MenuFactory factory = (MenuFactory) first;
         ResultCallback2 callback = (ResultCallback2) second;
         // The session store value must be a PromptPresenter, or the cast fails.
-        callback.accept((PromptPresenter) factory.sessionStore.get());
+        callback.accept((PromptPresenter) factory.presenters.get());
         break;
       }
       case 3: {

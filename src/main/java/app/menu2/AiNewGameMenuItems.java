@@ -21,22 +21,22 @@ import java.util.concurrent.Executor;
 public class AiNewGameMenuItems implements MenuItemSupplier {
 
     public final Executor executor;
-    public final EventListener<AppEvent> screenProvider;
+    public final EventListener<AppEvent> eventBus;
     public final AIDifficultyRenderingConfigurator difficultyRenderer;
-    public final ListenerRegistry<PromptPresenter> store;
+    public final ListenerRegistry<PromptPresenter> presenters;
     public final DifficultyList difficulties;
     public final TwoPlayerBoardGameSettings settings;
 
     public AiNewGameMenuItems(Executor executor,
-                              EventListener<AppEvent> screenProvider,
+                              EventListener<AppEvent> eventBus,
                               AIDifficultyRenderingConfigurator difficultyRenderer,
-                              ListenerRegistry<PromptPresenter> store,
+                              ListenerRegistry<PromptPresenter> presenters,
                               DifficultyList difficulties,
                               TwoPlayerBoardGameSettings settings) {
         this.executor = executor;
-        this.screenProvider = screenProvider;
+        this.eventBus = eventBus;
         this.difficultyRenderer = difficultyRenderer;
-        this.store = store;
+        this.presenters = presenters;
         this.difficulties = difficulties;
         this.settings = settings;
     }
@@ -51,8 +51,8 @@ public class AiNewGameMenuItems implements MenuItemSupplier {
             final String displayName = "New Game - " + description;
             // No shortcut key, so these items are reachable only through the menu. The inner
             // action captures this supplier and the loop's difficulty, and is deferred through
-            // screenProvider.
-            items.add(MenuItem.createWithKey(displayName, null, new DeferredAction(screenProvider,
+            // eventBus.
+            items.add(MenuItem.createWithKey(displayName, null, new DeferredAction(eventBus,
                     new DeferredAction(this, difficulty, 4), 5)));
         }
         return items;

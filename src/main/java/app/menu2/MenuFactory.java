@@ -25,13 +25,13 @@ import java.util.concurrent.Executor;
 public final class MenuFactory {
 
     public final Executor executor;
-    public final ConfigStore platform;
-    public final ListenerRegistry<PromptPresenter> sessionStore;
-    public final EventListener<AppEvent> screenFactory;
+    public final ConfigStore replayOption;
+    public final ListenerRegistry<PromptPresenter> presenters;
+    public final EventListener<AppEvent> eventBus;
     public final DisplayOptions uiTheme;
     public final InputState inputState;
     public final InputRouter inputRouter;
-    public final Analytics inputHandler;
+    public final Analytics analytics;
     public final MenuItemSupplier menuItemSource;
     public final MenuItemSource defaultMenuItemSource;
     public final MenuAction closeAction;
@@ -41,24 +41,24 @@ public final class MenuFactory {
     public ShareTargets shareTargetSource;
 
     public MenuFactory(Executor executor,
-                       ConfigStore platform,
-                       ListenerRegistry<PromptPresenter> sessionStore,
-                       EventListener<AppEvent> screenFactory,
+                       ConfigStore replayOption,
+                       ListenerRegistry<PromptPresenter> presenters,
+                       EventListener<AppEvent> eventBus,
                        DisplayOptions uiTheme,
                        InputState inputState,
                        InputRouter inputRouter,
-                       Analytics inputHandler,
+                       Analytics analytics,
                        MenuItemSupplier menuItemSource,
                        MenuItemSource defaultMenuItemSource,
                        MenuAction closeAction) {
         this.executor = executor;
-        this.platform = platform;
-        this.sessionStore = sessionStore;
-        this.screenFactory = screenFactory;
+        this.replayOption = replayOption;
+        this.presenters = presenters;
+        this.eventBus = eventBus;
         this.uiTheme = uiTheme;
         this.inputState = inputState;
         this.inputRouter = inputRouter;
-        this.inputHandler = inputHandler;
+        this.analytics = analytics;
         this.menuItemSource = menuItemSource;
         this.defaultMenuItemSource = defaultMenuItemSource;
         this.closeAction = closeAction;
@@ -66,10 +66,10 @@ public final class MenuFactory {
 
     /**
      * A null key gives an item with no shortcut, which MenuKeyHandler skips. The action is
-     * deferred through screenFactory rather than run directly.
+     * deferred through eventBus rather than run directly.
      */
     public MenuItem createMenuItem(String displayName, Character key, ResultCallback2<PromptPresenter> seat) {
-        return MenuItem.createWithKey(displayName, key, new DeferredAction(screenFactory,
+        return MenuItem.createWithKey(displayName, key, new DeferredAction(eventBus,
                 new ActionTask(this, seat, 2), 5));
     }
 

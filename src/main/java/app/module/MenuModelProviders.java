@@ -57,7 +57,7 @@ public final class MenuModelProviders implements javax.inject.Provider {
       // begin with a separator.
       gameItems.add(MenuItem.separator());
       // Replay appears only when its option is enabled. Save and Load always follow it.
-      if (factory.platform.enabled) {
+      if (factory.replayOption.enabled) {
         gameItems.add(factory.createItem("Replay Game", Character.valueOf('R'), MenuAction.REPLAY));
       }
       gameItems.add(factory.createItem("Save Game", Character.valueOf('S'), SaveAction.INSTANCE));
@@ -82,7 +82,7 @@ public final class MenuModelProviders implements javax.inject.Provider {
       Platform ios = Platform.IOS;
       Platform osx = Platform.OSX;
       ArrayList<MenuItem> storeItems = new ArrayList<>();
-      Analytics ratingPrompt = factory.inputHandler;
+      Analytics ratingPrompt = factory.analytics;
       Objects.requireNonNull(ratingPrompt);
       // The rating entry is built with MenuItem.create rather than factory.createItem, has no
       // shortcut, and is always first in the Store section.
