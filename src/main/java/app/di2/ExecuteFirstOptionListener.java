@@ -21,6 +21,6 @@ public final class ExecuteFirstOptionListener implements DialogInterface.OnClick
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// The action is looked up at click time, and its tag is run on the helper's executor.
-		owner.executor.execute(options.actions.get(0).tag);
+		owner.executor.execute(options.actions.get(0).action);
 	}
 }

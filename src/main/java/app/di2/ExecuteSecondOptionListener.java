@@ -22,6 +22,6 @@ public final class ExecuteSecondOptionListener implements DialogInterface.OnClic
 	public final void onClick(DialogInterface dialog, int which) {
 		// The action is looked up at click time, so changes to the registry after the dialog is
 		// built take effect.
-		owner.executor.execute(options.actions.get(1).tag);
+		owner.executor.execute(options.actions.get(1).action);
 	}
 }

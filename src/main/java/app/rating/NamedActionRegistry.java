@@ -20,14 +20,14 @@ public final class NamedActionRegistry {
 
     public static class NamedAction {
         public final String name;
-        public final Runnable tag;
+        public final Runnable action;
 
         /**
          * The label argument is stored as name.
          */
         public NamedAction(final String label, final Runnable action) {
             this.name = label;
-            this.tag = action;
+            this.action = action;
         }
     }
 }
