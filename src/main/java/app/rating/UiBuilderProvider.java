@@ -40,16 +40,16 @@ public final class UiBuilderProvider implements Provider {
     /**
      * Supplies UiBuilder's ButtonFeatures argument.
      */
-    public final Provider<ButtonFeatures> appStateProvider;
+    public final Provider<ButtonFeatures> featuresProvider;
     /**
      * Supplies the SupportCheck whose isSupported() gates the font override.
      */
-    public final Provider<SupportCheck> permissionsProvider;
+    public final Provider<SupportCheck> supportProvider;
     public final Provider<ActorHandle.Factory> actorBinderProvider;
     public final Provider<ListenerRegistry<Stage>> stageHolderProvider;
 
 
-    public UiBuilderProvider(final Provider<LoggerFactory> uiLoggerProvider, final Provider<LocalizedStrings> fontsProvider, final Provider<AssetManager> assetsProvider, final Provider<EventListener<AppEvent>> registryProvider, final Provider<Eligibility> settingsProvider, final Provider<EventListener<Lifecycle>> observersProvider, final Provider<ThemeSource> themeProvider, final Provider<GameContext> paletteProvider, final Provider<ButtonFeatures> appStateProvider, final Provider<SupportCheck> permissionsProvider, final Provider<ActorHandle.Factory> actorBinderProvider, final Provider<ListenerRegistry<Stage>> stageHolderProvider) {
+    public UiBuilderProvider(final Provider<LoggerFactory> uiLoggerProvider, final Provider<LocalizedStrings> fontsProvider, final Provider<AssetManager> assetsProvider, final Provider<EventListener<AppEvent>> registryProvider, final Provider<Eligibility> settingsProvider, final Provider<EventListener<Lifecycle>> observersProvider, final Provider<ThemeSource> themeProvider, final Provider<GameContext> paletteProvider, final Provider<ButtonFeatures> featuresProvider, final Provider<SupportCheck> supportProvider, final Provider<ActorHandle.Factory> actorBinderProvider, final Provider<ListenerRegistry<Stage>> stageHolderProvider) {
         this.uiLoggerProvider = uiLoggerProvider;
         this.fontsProvider = fontsProvider;
         this.assetsProvider = assetsProvider;
@@ -58,8 +58,8 @@ public final class UiBuilderProvider implements Provider {
         this.observersProvider = observersProvider;
         this.themeProvider = themeProvider;
         this.paletteProvider = paletteProvider;
-        this.appStateProvider = appStateProvider;
-        this.permissionsProvider = permissionsProvider;
+        this.featuresProvider = featuresProvider;
+        this.supportProvider = supportProvider;
         this.actorBinderProvider = actorBinderProvider;
         this.stageHolderProvider = stageHolderProvider;
     }
@@ -68,8 +68,8 @@ public final class UiBuilderProvider implements Provider {
     @Override
     public final Object get() {
         // Arguments are positional, so the order must match the UiBuilder constructor exactly:
-        // appStateProvider feeds features and permissionsProvider feeds support. Providers are
+        // featuresProvider feeds features and supportProvider feeds support. Providers are
         // resolved left to right, starting with the logger.
-        return new UiBuilder(this.uiLoggerProvider.get(), this.fontsProvider.get(), this.assetsProvider.get(), this.registryProvider.get(), this.settingsProvider.get(), this.observersProvider.get(), this.themeProvider.get(), this.paletteProvider.get(), this.appStateProvider.get(), this.permissionsProvider.get(), this.actorBinderProvider.get(), this.stageHolderProvider.get());
+        return new UiBuilder(this.uiLoggerProvider.get(), this.fontsProvider.get(), this.assetsProvider.get(), this.registryProvider.get(), this.settingsProvider.get(), this.observersProvider.get(), this.themeProvider.get(), this.paletteProvider.get(), this.featuresProvider.get(), this.supportProvider.get(), this.actorBinderProvider.get(), this.stageHolderProvider.get());
     }
 }
