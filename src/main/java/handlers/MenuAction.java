@@ -19,7 +19,7 @@ public final class MenuAction implements Runnable {
     public void run() {
         switch (kind) {
             case 8:
-                ((LeaderboardMenu) target).gameContext.showLeaderboards();
+                ((LeaderboardMenu) target).gameService.showLeaderboards();
                 return;
         }
     }

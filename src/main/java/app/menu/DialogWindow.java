@@ -14,12 +14,12 @@ import app.prompt.PromptPresenter;
 
 @AutoFactory
 public class DialogWindow extends MenuPanel {
-    public final PromptPresenter factoryRef;
+    public final PromptPresenter presenter;
 
     public DialogWindow(
-            PromptPresenter factoryRef,
+            PromptPresenter presenter,
             Bounds bounds) {
-        this.factoryRef = factoryRef;
+        this.presenter = presenter;
         // The background is set once here, not in rebuild.
         setBackground(Backgrounds.solid(Color.WHITE));
         rebuild(bounds);

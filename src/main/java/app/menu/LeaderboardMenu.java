@@ -24,8 +24,8 @@ import ui.Button2;
 public class LeaderboardMenu extends MenuPanel {
 
     public final UiBuilder context;
-    public final GameService gameContext;
-    public final PromptPresenter viewport;
+    public final GameService gameService;
+    public final PromptPresenter presenter;
     public final Table table;
     public final Label emptyLabel;
     public final Button2 refreshButton;
@@ -34,15 +34,15 @@ public class LeaderboardMenu extends MenuPanel {
 
     public LeaderboardMenu(
             @Provided UiBuilder context,
-            @Provided GameService gameContext,
-            PromptPresenter viewport,
+            @Provided GameService gameService,
+            PromptPresenter presenter,
             Bounds bounds) {
         this.context = context;
-        this.gameContext = gameContext;
-        this.viewport = viewport;
+        this.gameService = gameService;
+        this.presenter = presenter;
 
         Button2 backButton = context.createPrimaryButton(Strings.get(2),
-                new ControllerAction(viewport, 0));
+                new ControllerAction(presenter, 0));
 
         // The back button is the highlighted entry in the column.
         backButton.focusLinks.defaultFocus = true;
@@ -53,11 +53,11 @@ public class LeaderboardMenu extends MenuPanel {
         children.add(backButton);
         // The refresh button is always created but added only when the service reports online.
         // This is checked once, at construction.
-        if (gameContext.isOnline()) {
+        if (gameService.isOnline()) {
             children.add(refreshButton);
         }
         children.add(context.createPrimaryButton(Strings.get(4),
-                new ButtonAction2(viewport, 0)));
+                new ButtonAction2(presenter, 0)));
 
         emptyLabel = context.createLabel("Leaderboard", context.fonts.labelStyle());
         table = new Table();

@@ -21,9 +21,9 @@ public class NewTwoPlayerGameMenu extends BoardGameSettingsMenu {
             @Provided UiBuilder uiBuilder,
             @Provided SideNames sideNames,
             @Provided GameType gameConfig,
-            PromptPresenter contentManager,
+            PromptPresenter presenter,
             Bounds windowSize) {
-        super(lang, uiBuilder, sideNames, gameConfig, contentManager, windowSize);
+        super(lang, uiBuilder, sideNames, gameConfig, presenter, windowSize);
     }
 
     @Override

@@ -21,16 +21,16 @@ import app.rating.UiBuilder;
 public class OnlineMenu extends MenuPanel implements MenuSection {
     public final LocalizedStrings kernelRef;
     public final UiBuilder contextRef;
-    public final PromptPresenter factoryRef;
+    public final PromptPresenter presenter;
     public float width;
 
     public OnlineMenu(@Provided LocalizedStrings kernelRef,
                       @Provided UiBuilder contextRef,
-                      PromptPresenter factoryRef,
+                      PromptPresenter presenter,
                       Bounds bounds) {
         this.kernelRef = kernelRef;
         this.contextRef = contextRef;
-        this.factoryRef = factoryRef;
+        this.presenter = presenter;
         validate();
         // width is assigned while the arguments are evaluated, before layoutSection runs. The
         // header and footer are sized from it.
@@ -45,7 +45,7 @@ public class OnlineMenu extends MenuPanel implements MenuSection {
     public Table getHeader() {
         return SectionLayouts.createButtonRow(
                 contextRef,
-                factoryRef,
+                presenter,
                 width);
     }
 
@@ -56,18 +56,18 @@ public class OnlineMenu extends MenuPanel implements MenuSection {
 
     @Override
     public List<DialogOption> getItems() {
-        // The list order is the display order. Each action is bound to factoryRef with its own
+        // The list order is the display order. Each action is bound to presenter with its own
         // code.
         return ImmutableList.of(
                 new DialogOption(
                         kernelRef.get("board_common", "Quick Game"),
-                        new PromptAction(factoryRef, 3)),
+                        new PromptAction(presenter, 3)),
                 new DialogOption(
                         kernelRef.get("board_common", "New Game"),
-                        new ButtonAction(factoryRef, 2)),
+                        new ButtonAction(presenter, 2)),
                 new DialogOption(
                 kernelRef.get("board_common", "Current Games"),
-                        new ControllerAction(factoryRef, 4))
+                        new ControllerAction(presenter, 4))
         );
     }
 
