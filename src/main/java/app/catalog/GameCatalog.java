@@ -629,10 +629,10 @@ public final class GameCatalog {
 	 * and null comes back when none match. Keys compare by identity, so a null language or
 	 * platform matches only entries whose field is null.
 	 */
-	public static GameEntry findGame(GameType game_type, Language language, Platform platform) {
-		for (GameEntry i: games) {
-			if (i.gameType == game_type && i.language == language && i.platform == platform) {
-				return i;
+	public static GameEntry findGame(GameType gameType, Language language, Platform platform) {
+		for (GameEntry entry: games) {
+			if (entry.gameType == gameType && entry.language == language && entry.platform == platform) {
+				return entry;
 			}
 		}
 		return null;

@@ -452,9 +452,9 @@ public class BoardPanel extends BaseScreen {
      */
     public final void relayout() {
         clearChildren();
-        Table buttoContainer = Layouts.column(worldSize.width, 150, items);
+        Table buttonContainer = Layouts.column(worldSize.width, 150, items);
         layout.layout(this, worldSize, dimension, theme, bounds,
-                buttoContainer, boardWidget, boardView);
+                buttonContainer, boardWidget, boardView);
     }
 
     @Override
