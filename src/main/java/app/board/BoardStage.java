@@ -1507,7 +1507,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
         float worldHeight = viewport.getWorldHeight();
         group.setSize(width, worldHeight - (insets.top + insets.bottom));
         mainGroup.setPosition(insets.left, insets.bottom);
-        messages.info("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
+        logger.info("Update size with margin %s and viewport %s %s, mainGroupSize %s %s mainGroupPos %s %s",
                 insets, viewport.getWorldWidth(), viewport.getWorldHeight(), mainGroup.getWidth(),
                 mainGroup.getHeight(), mainGroup.getX(), mainGroup.getY());
         // Nothing more to lay out until the game context is set.

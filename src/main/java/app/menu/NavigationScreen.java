@@ -28,7 +28,7 @@ import ui.focus.FocusStage;
  * the only one left visible and touchable. A screen must be registered before it can be pushed.
  */
 public abstract class NavigationScreen extends FocusStage {
-    public final Logger messages;
+    public final Logger logger;
     public final AnalyticsLogger tracker;
     public final Viewport viewport;
     public final Group mainGroup;
@@ -40,7 +40,7 @@ public abstract class NavigationScreen extends FocusStage {
     public NavigationScreen(LoggerFactory loggerFactory, AnalyticsLogger tracker, Viewport viewport, Insets insets) {
         super(viewport);
 
-        messages = loggerFactory.getLogger(getClass());
+        logger = loggerFactory.getLogger(getClass());
         this.tracker = tracker;
 
         screenStack = new ArrayDeque<>();
@@ -320,7 +320,7 @@ public abstract class NavigationScreen extends FocusStage {
                 }
             }
         } catch (RuntimeException e) {
-            messages.info("Error moving focus %s", e.getMessage());
+            logger.info("Error moving focus %s", e.getMessage());
         }
 
     }

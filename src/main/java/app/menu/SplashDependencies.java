@@ -10,13 +10,13 @@ import app.text.Formats;
 
 public final class SplashDependencies {
 
-  public final Provider<LoggerFactory> localizerProvider;
+  public final Provider<LoggerFactory> loggerFactoryProvider;
 
   public final Provider<AssetManager> assetsProvider;
 
   public SplashDependencies(
-      Provider<LoggerFactory> localizerProvider, Provider<AssetManager> assetsProvider) {
-    this.localizerProvider = requireArg(localizerProvider, 1);
+      Provider<LoggerFactory> loggerFactoryProvider, Provider<AssetManager> assetsProvider) {
+    this.loggerFactoryProvider = requireArg(loggerFactoryProvider, 1);
     this.assetsProvider = requireArg(assetsProvider, 2);
   }
 
@@ -24,7 +24,7 @@ public final class SplashDependencies {
    * Builds the splash screen for the splash settings, laid out for the bounds.
    */
   public SplashScreen create(Bounds size, SplashConfig splashInfo) {
-    return new SplashScreen(localizerProvider.get(), assetsProvider.get(), size, splashInfo);
+    return new SplashScreen(loggerFactoryProvider.get(), assetsProvider.get(), size, splashInfo);
   }
 
   /**

@@ -19,15 +19,15 @@ import assets.AssetLoader;
  */
 @AutoFactory
 public class SplashScreen extends ScreenWidget {
-    public final Logger localizer;
+    public final Logger logger;
     public final SplashConfig splashInfo;
     public final Image logoImage;
 
     public SplashScreen(@Provided LoggerFactory loggerFactory, @Provided AssetManager assets, Bounds size, SplashConfig splashInfo) {
-        localizer = loggerFactory.getLogger(SplashScreen.class);
+        logger = loggerFactory.getLogger(SplashScreen.class);
         this.splashInfo = splashInfo;
 
-        Drawable drawable = Backgrounds.fromTexture(AssetLoader.load(localizer, assets, splashInfo.imagePath, Texture.class));
+        Drawable drawable = Backgrounds.fromTexture(AssetLoader.load(logger, assets, splashInfo.imagePath, Texture.class));
         // fit keeps the logo's aspect ratio inside the given bounds.
         Scaling factor = Scaling.fit;
         logoImage = new Image(drawable, factor);
