@@ -7,16 +7,16 @@ import app.share.Eligibility;
 public final class DefaultBoardLayoutProvider implements Provider {
   public final Provider<LoggerFactory> loggerFactory;
 
-  public final Provider<BoardSizer> boardLayoutFactory;
+  public final Provider<BoardSizer> boardSizer;
 
   public final Provider<Eligibility> device;
 
   public DefaultBoardLayoutProvider(
       Provider<LoggerFactory> loggerFactory,
-      Provider<BoardSizer> boardLayoutFactory,
+      Provider<BoardSizer> boardSizer,
       Provider<Eligibility> device) {
     this.loggerFactory = loggerFactory;
-    this.boardLayoutFactory = boardLayoutFactory;
+    this.boardSizer = boardSizer;
     this.device = device;
   }
 
@@ -28,7 +28,7 @@ public final class DefaultBoardLayoutProvider implements Provider {
   public Object get() {
     return new BoardPanel.DefaultBoardLayout(
         loggerFactory.get(), 
-        boardLayoutFactory.get(), 
+        boardSizer.get(), 
         device.get());
   }
 }

@@ -29,30 +29,30 @@ public class SaveLoadScreen extends BaseScreen {
 	public final Button2[] slotButtons;
 	public final Label titleLabel;
 	public SaveRequest request;
-	public final UiBuilder textures;
+	public final UiBuilder uiBuilder;
 	public final GameStorage bundle;
 	public final LocalizedStrings strings;
 
 	public SaveLoadScreen(
 			@Provided GameStorage bundle,
-			@Provided UiBuilder textures,
+			@Provided UiBuilder uiBuilder,
 			@Provided LocalizedStrings strings,
 			@Provided Platform platform,
 			PromptPresenter presenter,
 			Bounds bounds) {
-		this.textures = textures;
+		this.uiBuilder = uiBuilder;
 		// Desktop gets 12 save slots and other platforms 8. The count is fixed for the life of the
 		// screen.
 		int length = platform.isDesktop() ? 12 : 8;
 		this.bundle = bundle;
 		this.strings = strings;
-		this.leftButton = textures.createPrimaryButton(b.a_2.a(2), new ButtonAction(presenter, 4));
-		this.rightButton = textures.createPrimaryButton(b.a_2.a(4), new ControllerAction(presenter, 5));
-		this.titleLabel = textures.createLabel("Save Game", textures.fonts.labelStyle());
+		this.leftButton = uiBuilder.createPrimaryButton(b.a_2.a(2), new ButtonAction(presenter, 4));
+		this.rightButton = uiBuilder.createPrimaryButton(b.a_2.a(4), new ControllerAction(presenter, 5));
+		this.titleLabel = uiBuilder.createLabel("Save Game", uiBuilder.fonts.labelStyle());
 		this.slotButtons = new Button2[length];
 		for (int k = 0; k < length; k++) {
 			// Each button is bound to its zero-based slot index k. Its label is read once, here.
-			this.slotButtons[k] = textures.createButton(slotLabel(k), new SaveSlotTask(this, k, 0), new ButtonStyleProvider(textures, 1), new ThemeProvider(textures, 3), null);
+			this.slotButtons[k] = uiBuilder.createButton(slotLabel(k), new SaveSlotTask(this, k, 0), new ButtonStyleProvider(uiBuilder, 1), new ThemeProvider(uiBuilder, 3), null);
 		}
 		// The screen is laid out right away, using the same path as later resizes.
 		resize(bounds);
