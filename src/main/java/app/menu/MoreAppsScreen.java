@@ -35,7 +35,7 @@ public class MoreAppsScreen extends MenuPage {
     public final Analytics adSource;
     public final List<ShareTarget> apps;
     public final UiBuilder uiKit;
-    public final PromptPresenter listener;
+    public final PromptPresenter presenter;
     public final List<Actor> buttons;
     public final Label moreGamesLabel;
     public final Table table;
@@ -45,17 +45,17 @@ public class MoreAppsScreen extends MenuPage {
                    @Provided Platform platform,
                    @Provided ShareTargets shareTargets,
                    @Provided Analytics adSource,
-                   PromptPresenter listener,
+                   PromptPresenter presenter,
                    Bounds wrapper) {
         this.adSource = adSource;
         // The app list is taken once here, and relayout reuses it without querying again.
         this.apps = shareTargets.forPlatform(platform);
         this.uiKit = uiKit;
-        this.listener = listener;
+        this.presenter = presenter;
 
-        var menuButton = uiKit.createPrimaryButton(Strings.get(2), () -> listener.openMenu());
+        var menuButton = uiKit.createPrimaryButton(Strings.get(2), () -> presenter.openMenu());
         menuButton.focusLinks.defaultFocus = true;
-        var goBackButton = uiKit.createPrimaryButton(Strings.get(4), () -> listener.goBack());
+        var goBackButton = uiKit.createPrimaryButton(Strings.get(4), () -> presenter.goBack());
         buttons = new ArrayList<>();
         buttons.add(menuButton);
         buttons.add(goBackButton);

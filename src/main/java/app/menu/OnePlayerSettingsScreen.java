@@ -21,8 +21,8 @@ import geometry.Bounds;
  */
 @AutoFactory
 public class OnePlayerSettingsScreen extends NewGameScreen {
-    public OnePlayerSettingsScreen(@Provided LocalizedStrings localizer, @Provided UiBuilder uiFactory, @Provided SideNames iconFactory, @Provided GameType config, PromptPresenter controller, Bounds screenSize) {
-        super(localizer, uiFactory, iconFactory, config, controller, screenSize);
+    public OnePlayerSettingsScreen(@Provided LocalizedStrings localizer, @Provided UiBuilder uiFactory, @Provided SideNames sideNames, @Provided GameType gameType, PromptPresenter controller, Bounds screenSize) {
+        super(localizer, uiFactory, sideNames, gameType, controller, screenSize);
     }
 
     @Override
