@@ -30,7 +30,6 @@ import app.tasks.TaskContinuation;
 
 import java.util.HashSet;
 import java.util.Objects;
-import java.util.concurrent.ThreadPoolExecutor;
 
 public final class ImpressionHandler implements SyncGuard.Section, Action, Mapper, TaskContinuation {
     // Selects which of the bundled operations this instance performs.
@@ -104,7 +103,7 @@ public final class ImpressionHandler implements SyncGuard.Section, Action, Mappe
             impressionStore.logEvent(message, "fiam_action", true);
         }
         for (ImpressionRegistry.Subscriber subscriber : impressionStore.registry.subscribers.values()) {
-            ((ThreadPoolExecutor) ImpressionRegistry.EXECUTOR).execute(new ImpressionRunnable(subscriber, message, action, 0));
+            ImpressionRegistry.EXECUTOR.execute(new ImpressionRunnable(subscriber, message, action, 0));
         }
     }
 

@@ -142,17 +142,17 @@ public final class ReportCallback implements SyncGuard.Section, TaskContinuation
 
     @Override
     public boolean test(final Object object) {
-        String s = (String) this.target;
+        String eventName = (String) this.target;
         Campaign campaign = (Campaign) object;
         // A test message on ON_FOREGROUND always matches. Otherwise a trigger matches when either
         // its type name or its event name equals the event; a campaign with no triggers never
         // matches.
-        if(!s.equals("ON_FOREGROUND") || !campaign.isTestMessage()) {
+        if(!eventName.equals("ON_FOREGROUND") || !campaign.isTestMessage()) {
             for(Trigger trigger : campaign.getTriggers()) {
-                if(!trigger.getType().toString().equals(s) && !trigger.getEvent().getName().equals(s)) {
+                if(!trigger.getType().toString().equals(eventName) && !trigger.getEvent().getName().equals(eventName)) {
                     continue;
                 }
-                Logging.logDebug(String.format("The event %s is contained in the list of triggers", s));
+                Logging.logDebug(String.format("The event %s is contained in the list of triggers", eventName));
                 return true;
             }
             return false;
