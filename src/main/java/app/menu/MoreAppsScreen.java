@@ -92,19 +92,19 @@ public class MoreAppsScreen extends MenuPage {
         add(scrollPane).expand().padBottom(50f);
         table.clearChildren();
         int count = 0;
-        for (var app_ : apps) {
+        for (var target : apps) {
             count++;
             if (count > MAX_APPS) {
                 break;
             }
 
-            var appLabel = uiKit.createCaptionLabel(app_.label);
+            var appLabel = uiKit.createCaptionLabel(target.label);
             appLabel.setAlignment(Align.left);
             table.add(appLabel).minWidth(600f).padLeft(30f);
 
             // One handler serves both the label click and the go button, so either one triggers
             // the same action for this app.
-            var action = new ActionHandler(this, app_, 5);
+            var action = new ActionHandler(this, target, 5);
             appLabel.addListener(new ClickBridge(action));
             
             var goButton = uiKit.createPrimaryButton(Strings.get(30), action);
