@@ -50,7 +50,7 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 	public final Button2 actionButton;
 	public final Button2 modeButton;
 	public final PlayerMode playerCount;
-	public final GameStateStore edition;
+	public final GameStateStore license;
 	public final Platform platform;
 	public final MenuActions menuActions;
 
@@ -77,7 +77,7 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 			@Provided Platform platform,
 			@Provided MenuActions menuActions,
 			@Provided PlayerMode playerCount,
-			@Provided GameStateStore edition,
+			@Provided GameStateStore license,
 			@Provided LoggerFactory loggerFactory,
 			@Provided EnabledFlag flagHolder,
 			@Provided DisplayOptions settings,
@@ -97,7 +97,7 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 			@Provided GameService gameService,
 			PromptPresenter presenter,
 			Bounds bounds) {
-		this.edition = edition;
+		this.license = license;
 		this.extraOne = extraOne;
 		this.extraTwo = extraTwo;
 		this.boardContext = boardContext;
@@ -190,7 +190,7 @@ public class MainMenuScreen extends BaseScreen implements MenuSection {
 		if (settings.showHints) result.add(new DialogOption(strings.get("board_common", Formats.delayText(settings.delayMs))
 				, new ButtonAction(presenter, 1)));
 		// Needs a paid licence or a platform other than OSX, and also an unavailable ad state.
-		if ((edition == GameStateStore.PAID || platform != Platform.OSX) && !adState.isAvailable()) {
+		if ((license == GameStateStore.PAID || platform != Platform.OSX) && !adState.isAvailable()) {
 			result.add(new DialogOption(strings.get("board_common", b.a_2.a(37))
 					, new ControllerAction(presenter, 2)
 					, true));
