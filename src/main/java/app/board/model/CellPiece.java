@@ -2,7 +2,7 @@ package app.board.model;
 
 import com.rensalix.serializable.tile.Coordinate;
 
-import e6.f;
+import com.google.common.base.MoreObjects;
 
 import java.util.Arrays;
 
@@ -49,10 +49,10 @@ public final class CellPiece<TYPE extends PieceType, COORD extends Coordinate> {
 
   @Override
   public String toString() {
-    f.b_2 result = f.a(this);
-    result.d("cell", cell);
-    result.d("type", type);
-    result.b("pieceId", pieceId);
+    MoreObjects.ToStringHelper result = MoreObjects.toStringHelper(this);
+    result.add("cell", cell);
+    result.add("type", type);
+    result.add("pieceId", pieceId);
     return result.toString();
   }
 }
