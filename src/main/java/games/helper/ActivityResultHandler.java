@@ -2,7 +2,6 @@ package games.helper;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.support.v4.media.a_2;
 
 import app.callback.ResultCallback2;
 import app.logging.LogWriter;
@@ -127,7 +126,7 @@ public final class ActivityResultHandler implements Runnable {
                 gameHelper.log("onAR: # of cancellations " + cancellationCount + " --> " + newCount + ", max " + gameHelper.maxCancellations);
                 gameHelper.notifyListener(false);
             } else {
-                gameHelper.log(a_2.c("onAR: responseCode=").append(ResponseCodes.describe(i2)).append(", so giving up.").toString());
+                gameHelper.log(new StringBuilder("onAR: responseCode=").append(ResponseCodes.describe(i2)).append(", so giving up.").toString());
                 // Any other result code fails the sign-in, pairing the error code from
                 // pendingResult with this result code.
                 gameHelper.reportFailure(new GameHelper.SignInFailure(gameHelper.pendingResult.errorCode, i2));
