@@ -1172,7 +1172,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
     @Override
     public void showAllAchievements() {
         game.eventBus.post(new ActionEvent(6));
-        game.gameServices.clearState();
+        game.gameServices.showAchievements();
     }
 
     @Override

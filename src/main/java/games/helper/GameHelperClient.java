@@ -223,13 +223,13 @@ public final class GameHelperClient implements GameService, GameHelper.Listener 
     }
 
     @Override
-    public void clearState() {
+    public void showAchievements() {
         // Queues ShowScreensTask 0, which opens the achievements screen after sign-in.
         taskQueue.runSafely("showAchievement", new ShowScreensTask(this, 0));
     }
 
     @Override
-    public void onNotify(String achievementId) {
+    public void unlockAchievement(String achievementId) {
         final Runnable unlockAchievement = new UnlockAchievementAction(this, achievementId, 3);
         taskQueue.runSafely("unlockAchievement", unlockAchievement);
     }

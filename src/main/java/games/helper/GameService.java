@@ -25,13 +25,13 @@ public interface GameService {
 
     long getScore(Category category);
 
-    void clearState();
+    void showAchievements();
 
     String getPlayerName();
 
     void setAccountName(String accountName);
 
-    void onNotify(String what);
+    void unlockAchievement(String achievementId);
 
     void retryQuickMatch();
 

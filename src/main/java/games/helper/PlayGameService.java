@@ -218,7 +218,7 @@ public class PlayGameService implements GameService {
     }
 
     @Override
-    public void clearState() {
+    public void showAchievements() {
         logger.write("Show achievements %s", unlockedAchievements);
     }
 
@@ -232,9 +232,9 @@ public class PlayGameService implements GameService {
     }
 
     @Override
-    public void onNotify(String what) {
-        logger.write("Unlock achievement %s", what);
-        unlockedAchievements.add(what);
+    public void unlockAchievement(String achievementId) {
+        logger.write("Unlock achievement %s", achievementId);
+        unlockedAchievements.add(achievementId);
     }
 
     @Override

@@ -173,12 +173,12 @@ public class GameHelperClientTest {
     public void anUnlockedAchievementShowsOnTheAchievementsScreen() {
         try (Device d = start()) {
             GameHelperClient games = games(d);
-            games.clearState();
+            games.showAchievements();
             d.frames(3);
             shown(d, 9003);
 
-            games.onNotify("first_win");
-            games.clearState();
+            games.unlockAchievement("first_win");
+            games.showAchievements();
             d.frames(2);
             Intent screen = shown(d, 9003);
             assertEquals(LocalPlayGames.ACTION_ACHIEVEMENTS, screen.getAction());

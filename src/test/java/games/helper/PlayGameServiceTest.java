@@ -87,9 +87,9 @@ public class PlayGameServiceTest {
 
     @Test
     public void unlockedAchievementsAreKept() {
-        service.onNotify("first_win");
-        service.onNotify("first_win");
-        service.clearState();
+        service.unlockAchievement("first_win");
+        service.unlockAchievement("first_win");
+        service.showAchievements();
         assertEquals(1, service.unlockedAchievements.size());
         assertTrue(service.unlockedAchievements.contains("first_win"));
     }
