@@ -19,7 +19,7 @@ public final class TypeFilter implements Filter {
   public static final TypeFilter TWO_PLAYER_GAME_ENDED = new TypeFilter(4);
   public static final TypeFilter RESUME_3 = new TypeFilter(5);
   public static final TypeFilter STARTED = new TypeFilter(6);
-  public static final TypeFilter TYPE_S = new TypeFilter(7);
+  public static final TypeFilter LIFECYCLE = new TypeFilter(7);
 
   public final int kind;
 

@@ -35,7 +35,7 @@ public final class SoundSettings {
 
         events.subscribe(
                 new Subscription<>(
-                        TypeFilter.TYPE_S,
+                        TypeFilter.LIFECYCLE,
                         event -> {
                             switch (event) {
                                 case ALL_MODULES_INITIALISED:

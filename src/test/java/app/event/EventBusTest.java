@@ -32,7 +32,7 @@ public class EventBusTest {
   public void lifecycleFiltersTakeOnlyTheirLifecycleValues() {
     subscribe(TypeFilter.STARTED, "wallet");
     List<Lifecycle> sound = new ArrayList<>();
-    bus.subscribe(new Subscription<>(TypeFilter.TYPE_S, event -> sound.add((Lifecycle) event)));
+    bus.subscribe(new Subscription<>(TypeFilter.LIFECYCLE, event -> sound.add((Lifecycle) event)));
 
     bus.post(Lifecycle.ALL_MODULES_INITIALISED);
     bus.post(Lifecycle.DESTROYING_ALL_MODULES);
