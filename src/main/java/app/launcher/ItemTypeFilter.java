@@ -8,7 +8,6 @@ import app.event.ResumeEvent;
 import app.event.StartEvent;
 import app.event.StopEvent;
 import app.event.ThemeChanged;
-import app.menu.ListScreen;
 import app.util.Filter;
 
 /**
@@ -27,9 +26,9 @@ public final class ItemTypeFilter implements Filter {
   public static final ItemTypeFilter RESUME_3 = new ItemTypeFilter(7);
   public static final ItemTypeFilter STOP = new ItemTypeFilter(8);
   public static final ItemTypeFilter STOP_2 = new ItemTypeFilter(9);
-  public static final ItemTypeFilter TYPE_S2 = new ItemTypeFilter(10);
-  public static final ItemTypeFilter TYPE_W = new ItemTypeFilter(11);
-  public static final ItemTypeFilter TYPE_W2 = new ItemTypeFilter(12);
+  public static final ItemTypeFilter LIFECYCLE = new ItemTypeFilter(10);
+  public static final ItemTypeFilter THEME_CHANGED = new ItemTypeFilter(11);
+  public static final ItemTypeFilter THEME_CHANGED_2 = new ItemTypeFilter(12);
 
   public final int kind;
 
@@ -55,7 +54,6 @@ public final class ItemTypeFilter implements Filter {
       case 5:
         return (o instanceof ResumeEvent);
       case 6: {
-        int w = ListScreen.DEFAULT_INDEX;
         return (o instanceof CoinBalanceChangedEvent);
       }
       case 7:

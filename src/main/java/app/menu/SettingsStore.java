@@ -43,7 +43,7 @@ public abstract class SettingsStore<T extends Labeled> {
         this.pending = pending;
         this.profileStore = profileStore;
         this.gameStateStore = gameStateStore;
-        lifecycles.subscribe(new Subscription(ItemTypeFilter.TYPE_S2, this::reload));
+        lifecycles.subscribe(new Subscription(ItemTypeFilter.LIFECYCLE, this::reload));
         // Restores the stored choice: the first item whose text equals the stored string is saved,
         // and if none matches, nothing is saved. The lookup reads a freshly fetched Preferences,
         // while save writes through the field.

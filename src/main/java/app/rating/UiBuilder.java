@@ -111,7 +111,7 @@ public final class UiBuilder {
         this.stageHolder = stageHolder;
         // Every UiBuilder adds these two subscriptions to observers when it is constructed.
         observers.register(new Subscription(ScopeEvent.INIT, new Action(this, 10)));
-        observers.register(new Subscription(ItemTypeFilter.TYPE_W, new Callback(this, 16)));
+        observers.register(new Subscription(ItemTypeFilter.THEME_CHANGED, new Callback(this, 16)));
 
         // ButtonDefaults.fontOverride is static and shared. This constructor only ever sets it
         // true and never clears it.
@@ -212,11 +212,11 @@ public final class UiBuilder {
     public Label createStyledLabel(final String text, final BitmapFont font, final Provider<Integer> colorProvider) {
         final Label.LabelStyle style = new Label.LabelStyle();
         style.font = font;
-        // colorProvider is kept as well and invoked again on each TYPE_W2 event.
+        // colorProvider is kept as well and invoked again on each ThemeChanged event.
         style.fontColor = ColorUtil.toColor(colorProvider.get());
         final Label label = new Label(text, style);
         final ActorHandle bridge = this.actorBinder.bind(label);
-        this.observers.register(new Subscription(ItemTypeFilter.TYPE_W2, new ActionTask(bridge, colorProvider, 8)));
+        this.observers.register(new Subscription(ItemTypeFilter.THEME_CHANGED_2, new ActionTask(bridge, colorProvider, 8)));
         return label;
     }
 
