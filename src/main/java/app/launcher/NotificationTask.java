@@ -37,8 +37,7 @@ public final class NotificationTask implements Runnable {
           notifier.activity,
           MyNotificationPublisher.class
       );
-      int publisherId = MyNotificationPublisher.NOTIFICATION_ID;
-      publisher.putExtra("notification-id", 1);
+      publisher.putExtra("notification-id", MyNotificationPublisher.NOTIFICATION_ID);
       Notification notification = notifier.buildNotification(
           title,
           text
