@@ -211,7 +211,7 @@ public class AndroidLauncher extends AndroidApplication {
         public final PurchaseManager purchaseManager;
         public final Platform store;
         public final AppComponent appComponent;
-        public final AnalyticsLogger appState;
+        public final AnalyticsLogger analytics;
         public final GameHelperClient controller;
         public final boolean isPremium;
 
@@ -451,7 +451,7 @@ public class AndroidLauncher extends AndroidApplication {
             // These providers are read once here. The final fields keep these instances for the
             // controller's lifetime.
             this.store = ((DaggerAppComponent) appComponent).profileProvider.get();
-            appState = ((DaggerAppComponent) appComponent).audioProvider.get();
+            analytics = ((DaggerAppComponent) appComponent).audioProvider.get();
             controller = ((DaggerAppComponent) appComponent).notifierProvider.get();
             isPremium = ((DaggerAppComponent) appComponent).arrowProvider.get().isEnabled();
 
@@ -462,26 +462,26 @@ public class AndroidLauncher extends AndroidApplication {
 
             // Setup assets
             LogSink assets = ((DaggerAppComponent) appComponent).startupProvider.get();
-            AssetManager stdoutSink = activity.getAssets();
-            InputStream stderrSink;
+            AssetManager assetManager = activity.getAssets();
+            InputStream input;
             try {
                 // Each listed asset is copied into private internal storage (mode 0), replacing
                 // any earlier copy. The first exception ends the loop, so later names are not
                 // copied.
                 for (String name : assets.assetNames) {
-                    stderrSink = stdoutSink.open(name);
+                    input = assetManager.open(name);
                     Log.d("Asset", "Save asset " + name + " to internal storage");
-                    FileOutputStream streamTwo = activity.openFileOutput(name, 0);
+                    FileOutputStream output = activity.openFileOutput(name, 0);
 
                     byte[] bytes = new byte[1024];
                     // read() may fill only part of the buffer, so only n bytes are written. A
                     // 2500-byte asset goes out as 1024, 1024 and 452.
-                    for (int n = stderrSink.read(bytes); n != -1; n = stderrSink.read(bytes)) {
-                        streamTwo.write(bytes, 0, n);
+                    for (int n = input.read(bytes); n != -1; n = input.read(bytes)) {
+                        output.write(bytes, 0, n);
                     }
 
-                    streamTwo.close();
-                    stderrSink.close();
+                    output.close();
+                    input.close();
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -495,12 +495,12 @@ public class AndroidLauncher extends AndroidApplication {
             preferences.putInteger("launchCount", launchCount);
             preferences.flush();
             long launches = launchCount;
-            appState.logEvent("appCommon", "appLaunched", launches);
+            analytics.logEvent("appCommon", "appLaunched", launches);
             try {
                 // A failure in the instant-app check must not stop startup; only that event is
                 // skipped.
                 if (InstantAppCheck.isInstantApp(activity)) {
-                    appState.logEvent("appCommon", "instantAppLaunched", launches);
+                    analytics.logEvent("appCommon", "instantAppLaunched", launches);
                 }
             } catch (RuntimeException e) {
                 e.getMessage();
@@ -521,7 +521,7 @@ public class AndroidLauncher extends AndroidApplication {
             layout = new RelativeLayout(activity);
             EventListener<AppEvent> appEventListener = ((DaggerAppComponent) appComponent).eventListenerProvider.get();
             // The app's events reach analytics; no rank table is kept, so a score is at no rank.
-            appEventListener.addListener(new GameEventTracker(appState, score -> null));
+            appEventListener.addListener(new GameEventTracker(analytics, score -> null));
             ApplicationAdapter graphicsLayer = ((DaggerAppComponent) appComponent).applicationProvider.get();
             layout.setLayoutParams(new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
