@@ -510,14 +510,6 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
         }
     }
 
-    /**
-     * FocusStage's registration call (UiBuilder.addToStage), under the name this stage uses.
-     */
-    @Override
-    public void addActor2(Actor actor) {
-        addFocusable(actor);
-    }
-
     @Override
     public boolean longPress(float x, float y) {
         if (gestureLocked) {

@@ -88,7 +88,7 @@ public final class ConfigDispatcher implements h3.b_2.a_2, v6.a_2, u5.a_2, yc.c_
                 if (!(stage instanceof FocusStage)) {
                     return;
                 }
-                ((FocusStage)stage).addActor2(actor);
+                ((FocusStage)stage).addFocusable(actor);
                 return;
             }
             case 10: {

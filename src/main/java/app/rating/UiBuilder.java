@@ -125,7 +125,7 @@ public final class UiBuilder {
         final FocusStage stage = (FocusStage) actor.getStage();
 
         if (stage != null) {
-            stage.addActor2(actor);
+            stage.addFocusable(actor);
         } else {
             // An actor that is not yet on a stage is handed to stageHolder instead of being added
             // now.

@@ -1,5 +1,6 @@
 package ui.focus;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -10,7 +11,7 @@ import com.badlogic.gdx.utils.Pools;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
 /**
- * Stage that moves focus among actors registered through addActor2, using arrow and select keys or
+ * Stage that moves focus among actors registered through addFocusable, using arrow and select keys or
  * touch. Only registered actors can take focus.
  */
 public class FocusStage extends Stage {
@@ -30,7 +31,7 @@ public class FocusStage extends Stage {
         super(viewport);
     }
 
-    public void addActor2(Actor actor) {
+    public void addFocusable(Actor actor) {
         this.actors.add(actor);
     }
 
@@ -141,7 +142,7 @@ public class FocusStage extends Stage {
 
             Actor bestActor = null;
             // Starts at Float.MAX_VALUE, so the first qualifying candidate always wins.
-            float distance = 3.4028235E38F;
+            float distance = Float.MAX_VALUE;
 
             for(int i = 0; i < this.actors.size; ++i) {
                 Actor candidate = this.actors.get(i);
@@ -227,13 +228,13 @@ public class FocusStage extends Stage {
         boolean dispatchConsumed = false;
         // Arrow key codes pick a direction, and a select key presses the focused actor. Keys not
         // consumed fall through to Stage.
-        if (keyCode == 20) {
+        if (keyCode == Input.Keys.DPAD_DOWN) {
             dispatchConsumed = this.moveFocus(FocusStage.Direction.south);
-        } else if (keyCode == 19) {
+        } else if (keyCode == Input.Keys.DPAD_UP) {
             dispatchConsumed = this.moveFocus(FocusStage.Direction.north);
-        } else if (keyCode == 21) {
+        } else if (keyCode == Input.Keys.DPAD_LEFT) {
             dispatchConsumed = this.moveFocus(FocusStage.Direction.west);
-        } else if (keyCode == 22) {
+        } else if (keyCode == Input.Keys.DPAD_RIGHT) {
             dispatchConsumed = this.moveFocus(FocusStage.Direction.east);
         } else if (isSelectKey(keyCode)) {
             dispatchConsumed = this.fireTouch(true, this.focusedActor);
@@ -297,7 +298,7 @@ public class FocusStage extends Stage {
     }
 
     public boolean isSelectKey(int keyCode) {
-        return keyCode == 23 || keyCode == 66;
+        return keyCode == Input.Keys.DPAD_CENTER || keyCode == Input.Keys.ENTER;
     }
 
     public enum Direction {

@@ -160,7 +160,7 @@ public class NavigationScreenTest {
         above.setBounds(0, 600, 50, 50);
         for (Button2 button : Arrays.asList(start, linkedWest, above)) {
             board.addActor(button);
-            stage.addActor2(button);
+            stage.addFocusable(button);
         }
         start.focusLinks.westNeighbors.add(linkedWest);
         stage.setFocus(start);

@@ -87,7 +87,7 @@ public class FocusStageTest {
         button.setBounds(x, y, 100, 50);
         button.addListener(new ClickBridge(() -> clicks++));
         stage.addActor(button);
-        stage.addActor2(button);
+        stage.addFocusable(button);
         return button;
     }
 
