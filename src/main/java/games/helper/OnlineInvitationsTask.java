@@ -24,8 +24,8 @@ public final class OnlineInvitationsTask implements Runnable {
     public final int taskId;
     public final GameHelperClient helper;
 
-    public OnlineInvitationsTask(GameHelperClient gameHelperClient, int i) {
-        this.taskId = i;
+    public OnlineInvitationsTask(GameHelperClient gameHelperClient, int taskId) {
+        this.taskId = taskId;
         this.helper = gameHelperClient;
     }
 

@@ -33,16 +33,15 @@ public final class SetupTask implements Runnable {
     public final int taskId;
     public final GameHelperClient helper;
 
-    public SetupTask(GameHelperClient gameHelperClient, int i) {
-        this.taskId = i;
+    public SetupTask(GameHelperClient gameHelperClient, int taskId) {
+        this.taskId = taskId;
         this.helper = gameHelperClient;
     }
 
     @Override
     public final void run() {
-        int i = this.taskId;
         Intent intent = null;
-        switch (i) {
+        switch (this.taskId) {
             case 0:
                 GameHelperClient gameHelperClient = this.helper;
                 GameHelper gameHelper = gameHelperClient.gameHelper;

@@ -27,8 +27,8 @@ public final class ShowScreensTask implements Runnable {
     public final int taskId;
     public final GameHelperClient helper;
 
-    public ShowScreensTask(GameHelperClient gameHelperClient, int i) {
-        this.taskId = i;
+    public ShowScreensTask(GameHelperClient gameHelperClient, int taskId) {
+        this.taskId = taskId;
         this.helper = gameHelperClient;
     }
 

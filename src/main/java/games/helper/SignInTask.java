@@ -31,8 +31,8 @@ public final class SignInTask implements Runnable {
     public final int taskId;
     public final GameHelperClient helper;
 
-    public SignInTask(GameHelperClient gameHelperClient, int i) {
-        this.taskId = i;
+    public SignInTask(GameHelperClient gameHelperClient, int taskId) {
+        this.taskId = taskId;
         this.helper = gameHelperClient;
     }
 

@@ -42,8 +42,8 @@ public final class SubmitScoreTask implements Runnable {
         }
     }
 
-    public SubmitScoreTask(ScoreLeaderboards scoreLeaderboards, long j) {
+    public SubmitScoreTask(ScoreLeaderboards scoreLeaderboards, long score) {
         this.leaderboards = scoreLeaderboards;
-        this.score = j;
+        this.score = score;
     }
 }

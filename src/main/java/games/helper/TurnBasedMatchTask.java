@@ -18,8 +18,8 @@ public final class TurnBasedMatchTask implements Runnable {
     public final int taskId;
     public final TurnBasedController match;
 
-    public TurnBasedMatchTask(TurnBasedController turnBasedController, int i) {
-        this.taskId = i;
+    public TurnBasedMatchTask(TurnBasedController turnBasedController, int taskId) {
+        this.taskId = taskId;
         this.match = turnBasedController;
     }
 
