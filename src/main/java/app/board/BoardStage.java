@@ -631,21 +631,21 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
         }
         // Both starting fingers must be on the board. A pinch that begins off the board never
         // zooms.
-        var a = screenToCoordinate((int) initialPointer1.x, (int) initialPointer1.y);
-        if (a == null) {
+        var firstCell = screenToCoordinate((int) initialPointer1.x, (int) initialPointer1.y);
+        if (firstCell == null) {
             return false;
         }
-        var b = screenToCoordinate((int) initialPointer2.x, (int) initialPointer2.y);
-        if (b == null) {
+        var secondCell = screenToCoordinate((int) initialPointer2.x, (int) initialPointer2.y);
+        if (secondCell == null) {
             return false;
         }
         cancelSelection();
         // Once set, tap, long press, fling and the touch handlers ignore input.
         gestureLocked = true;
         // Zoom in/out relative to the zoom at the start of the touch.
-        var f = initialPointer1.dst(initialPointer2);
-        var g = pointer1.dst(pointer2);
-        board.setZoom(g / f * baseZoom, true);
+        var initialDistance = initialPointer1.dst(initialPointer2);
+        var distance = pointer1.dst(pointer2);
+        board.setZoom(distance / initialDistance * baseZoom, true);
         return false;
     }
 
