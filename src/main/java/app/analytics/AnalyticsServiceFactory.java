@@ -5,17 +5,17 @@ import javax.inject.Provider;
 public final class AnalyticsServiceFactory implements Provider {
 
     /**
-     * The field names do not fit every kind. For each kind, the three providers supply the chosen
-     * constructor's arguments in order.
+     * For each kind, the three providers supply the chosen constructor's arguments in order; the
+     * first is always the LoggerFactory.
      */
-    public final Provider contextProvider, activityOrSettingsProvider, statusBarStrategyProvider;
+    public final Provider loggerFactoryProvider, secondProvider, thirdProvider;
     public final int kind;
 
-    public AnalyticsServiceFactory(Provider contextProvider, Provider activityProvider, Provider settingsProvider, int i) {
-        this.kind = i;
-        this.contextProvider = contextProvider;
-        this.activityOrSettingsProvider = activityProvider;
-        this.statusBarStrategyProvider = settingsProvider;
+    public AnalyticsServiceFactory(Provider loggerFactoryProvider, Provider secondProvider, Provider thirdProvider, int kind) {
+        this.kind = kind;
+        this.loggerFactoryProvider = loggerFactoryProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
     }
 
     // Builds the instance selected by kind from the three provided dependencies.
@@ -25,13 +25,13 @@ public final class AnalyticsServiceFactory implements Provider {
         // store.DefaultStore. A provider returning the wrong type fails with ClassCastException.
         switch (kind) {
             case 0: {
-                return new FirebaseAnalyticsLogger((app.logging.LoggerFactory) this.contextProvider.get(), (android.app.Activity) this.activityOrSettingsProvider.get(), (app.share.Eligibility) this.statusBarStrategyProvider.get());
+                return new FirebaseAnalyticsLogger((app.logging.LoggerFactory) this.loggerFactoryProvider.get(), (android.app.Activity) this.secondProvider.get(), (app.share.Eligibility) this.thirdProvider.get());
             }
             case 1:{
-                return new reporting.Reporter((app.logging.LoggerFactory) this.contextProvider.get(), (app.event.EventListener) this.activityOrSettingsProvider.get(), (app.catalog.GameRules) this.statusBarStrategyProvider.get());
+                return new reporting.Reporter((app.logging.LoggerFactory) this.loggerFactoryProvider.get(), (app.event.EventListener) this.secondProvider.get(), (app.catalog.GameRules) this.thirdProvider.get());
             }
             default: {
-                return new store.DefaultStore<>((app.logging.LoggerFactory) this.contextProvider.get(), (time.Clock) this.activityOrSettingsProvider.get(), (store.Store) this.statusBarStrategyProvider.get());
+                return new store.DefaultStore<>((app.logging.LoggerFactory) this.loggerFactoryProvider.get(), (time.Clock) this.secondProvider.get(), (store.Store) this.thirdProvider.get());
             }
         }
     }
