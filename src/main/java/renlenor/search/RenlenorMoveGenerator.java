@@ -100,9 +100,8 @@ public class RenlenorMoveGenerator implements Resolver {
 	 */
 	public final int evaluateMove(SearchState state, SearchMove m) {
 
-		AIController gModel = (AIController) state;
-		gModel.applyMove((RenlenorPieceMove) m, false);
 		AIController game = (AIController) state;
+		game.applyMove((RenlenorPieceMove) m, false);
 
 		// The side is read after the move has been applied.
 		GameSide mover = game.getCurrentSide();
@@ -133,7 +132,7 @@ public class RenlenorMoveGenerator implements Resolver {
 		}
 
 		// resolve scores every candidate on the same game, so each must be undone before the next.
-		gModel.undo(false);
+		game.undo(false);
 
 		return score;
 	}
