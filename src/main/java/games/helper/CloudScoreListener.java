@@ -18,11 +18,11 @@ public final class CloudScoreListener implements CloudListener {
 
     public boolean cloudScoreLoaded = false;
     public final Logger logger;
-    public final ListenerRegistry<GameSession> cloudProvider;
+    public final ListenerRegistry<GameSession> sessionRegistry;
 
-    public CloudScoreListener(LoggerFactory factory, ListenerRegistry<GameSession> cloudProvider) {
+    public CloudScoreListener(LoggerFactory factory, ListenerRegistry<GameSession> sessionRegistry) {
         this.logger = factory.getLogger(CloudScoreListener.class);
-        this.cloudProvider = cloudProvider;
+        this.sessionRegistry = sessionRegistry;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class CloudScoreListener implements CloudListener {
             logger.write("Will invoke cloudScoreLoaded because single id = " + category.id + " myId = " + myId);
             // Set before start() so a load arriving during start() does not start a second time.
             cloudScoreLoaded = true;
-            cloudProvider.get().start();
+            sessionRegistry.get().start();
         }
     }
 }
