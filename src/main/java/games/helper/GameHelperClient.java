@@ -80,7 +80,7 @@ public final class GameHelperClient implements GameService, GameHelper.Listener 
                             final GameHelper gameHelper, final SnapshotSaver snapshots,
                             final EventListener<Lifecycle> eventListener,
                             final TurnBasedController turnBased, final EventListener<AppEvent> bus,
-                            final OperationRunner taskQueue1,
+                            final OperationRunner taskQueue,
                             final LeaderboardMap leaderboardMap) {
         this.logger = loggerFactory.getLogger(GameHelperClient.class);
         this.activity = activity;
@@ -90,7 +90,7 @@ public final class GameHelperClient implements GameService, GameHelper.Listener 
         this.snapshots = snapshots;
         this.turnBased = turnBased;
         this.eventBus = bus;
-        this.taskQueue = taskQueue1;
+        this.taskQueue = taskQueue;
         // With a null category, neither auto sign-in nor the lifecycle subscription is set up.
         if (category != null) {
             // Check to see if the application should attempt to setup Google Play Services (default is false)

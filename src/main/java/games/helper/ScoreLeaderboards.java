@@ -17,12 +17,12 @@ public class ScoreLeaderboards implements ScoreStore {
     public final LeaderboardRef leaderboardId;
     public final OperationRunner taskQueue;
 
-    public ScoreLeaderboards(LoggerFactory loggerFactory, GameHelper gameHelper, OperationRunner taskQueue1,
+    public ScoreLeaderboards(LoggerFactory loggerFactory, GameHelper gameHelper, OperationRunner taskQueue,
                LeaderboardRef leaderboardRef) {
         loggerFactory.getLogger(ScoreLeaderboards.class);
         this.gameHelper = gameHelper;
         this.leaderboardId = leaderboardRef;
-        this.taskQueue = taskQueue1;
+        this.taskQueue = taskQueue;
     }
 
     @Override
