@@ -26,6 +26,7 @@ import game.state.BoardGameState;
 import game.state.MoveGameState;
 import outcome.SavedGame;
 import common.AppStrings;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -112,7 +113,6 @@ public class GameController implements MoveGameState {
         pieceToTerritory.put(pieceId, oldGrid.values[CellIndex.of((Cell) cell, oldGrid.dimension)]);
       }
 
-      int flags = f6.t_2.l;
       int arrSize = 4;
       // Each array starts at four entries and grows when full. The size passed with it marks how
       // many entries are filled.
@@ -136,13 +136,13 @@ public class GameController implements MoveGameState {
         Coordinate oldCell = pieceToCell.get(pieceId);
         if (oldCell == null) {
           if (addSize + 1 > added.length) {
-            added = Arrays.copyOf(added, f6.n_2.a_2.a(added.length, addSize + 1));
+            added = Arrays.copyOf(added, added.length + (added.length >> 1) + 1);
           }
           added[addSize++] = piece;
         } else {
           if (!AppStrings.equal(oldCell, cell)) {
             if (moveSize + 1 > moved.length) {
-              moved = Arrays.copyOf(moved, f6.n_2.a_2.a(moved.length, moveSize + 1));
+              moved = Arrays.copyOf(moved, moved.length + (moved.length >> 1) + 1);
             }
             moved[moveSize++] = piece;
           }
@@ -151,7 +151,7 @@ public class GameController implements MoveGameState {
           CellGrid newGrid = result.grid;
           if (oldTerritory != newGrid.values[CellIndex.of((Cell) cell, newGrid.dimension)]) {
             if (territorySize + 1 > territoryChanged.length) {
-              territoryChanged = Arrays.copyOf(territoryChanged, f6.n_2.a_2.a(territoryChanged.length, territorySize + 1));
+              territoryChanged = Arrays.copyOf(territoryChanged, territoryChanged.length + (territoryChanged.length >> 1) + 1);
             }
             territoryChanged[territorySize++] = piece;
           }
@@ -163,7 +163,7 @@ public class GameController implements MoveGameState {
       for (Integer pieceId : pieceToCell.keySet()) {
         if (!seen.contains(pieceId)) {
           if (delSize + 1 > removed.length) {
-            removed = Arrays.copyOf(removed, f6.n_2.a_2.a(removed.length, delSize + 1));
+            removed = Arrays.copyOf(removed, removed.length + (removed.length >> 1) + 1);
           }
           Objects.requireNonNull(pieceId);
           removed[delSize++] = pieceId;
@@ -174,10 +174,10 @@ public class GameController implements MoveGameState {
       update =
           new BoardUpdate(
               new BoardDiff<>(
-                  f6.t_2.m(added, addSize),
-                  f6.t_2.m(moved, moveSize),
-                  f6.t_2.m(removed, delSize),
-                  f6.t_2.m(territoryChanged, territorySize)),
+                  ImmutableList.copyOf(Arrays.copyOf(added, addSize)),
+                  ImmutableList.copyOf(Arrays.copyOf(moved, moveSize)),
+                  ImmutableList.copyOf(Arrays.copyOf(removed, delSize)),
+                  ImmutableList.copyOf(Arrays.copyOf(territoryChanged, territorySize))),
             this.state.stonesOf(GameSide.FIRST),
             this.state.stonesOf(GameSide.SECOND),
             internalMove.isNull(),
@@ -221,8 +221,6 @@ public class GameController implements MoveGameState {
 
   @Override
   public final void applySettings(TwoPlayerBoardGameSettings settings, boolean reset) {
-    int flags = f6.t_2.l;
-    f6.t_2<Object> resources = f6.t0_2.n;
     this.applySettings(settings);
   }
 
