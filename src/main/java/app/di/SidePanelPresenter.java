@@ -47,9 +47,9 @@ public class SidePanelPresenter implements SidePanelLifecycle {
   
   public final UiBuilder uiFactory;
   public final AssetManager assets;
-  public final BoardTheme<Stone> localizer;
+  public final BoardTheme<Stone> theme;
   public final GameStateHolder gameState;
-  public final RenlenorGame scorer;
+  public final RenlenorGame game;
   public final Clock clock;
   
   public final AnimationSet<RenlenorPieceMove> moveListener;
@@ -58,18 +58,18 @@ public class SidePanelPresenter implements SidePanelLifecycle {
   public SidePanelPresenter(LoggerFactory loggerFactory,
                             UiBuilder uiFactory,
                             AssetManager assets,
-                            BoardTheme<Stone> localizer,
+                            BoardTheme<Stone> theme,
                             GameStateHolder gameState,
-                            RenlenorGame scorer,
+                            RenlenorGame game,
                             Clock clock,
                             AnimationSet<RenlenorPieceMove> moveListener,
                             ParticleSet turnState) {
     this.logger = loggerFactory.getLogger(SidePanelPresenter.class);
     this.uiFactory = uiFactory;
     this.assets = assets;
-    this.localizer = localizer;
+    this.theme = theme;
     this.gameState = gameState;
-    this.scorer = scorer;
+    this.game = game;
     this.clock = clock;
     this.moveListener = moveListener;
     this.turnState = turnState;
@@ -111,17 +111,17 @@ public class SidePanelPresenter implements SidePanelLifecycle {
     }
     // One decimal place, e.g. 6.5 or 12.0. String.format uses the default locale, so the separator
     // can be a comma.
-    panel.scoreLabel.setText(String.format("%.1f", scorer.getScore(turn)));
+    panel.scoreLabel.setText(String.format("%.1f", game.getScore(turn)));
     // The pass button shows only for the side to move, only while it can act, and only if a pass
     // (null move) is legal. In every other case it is hidden.
     if (turnState.currentSide() == turn && turnState.canAct()) {
-      boolean canPass = scorer.canPlay(RenlenorPieceMove.nullMove());
+      boolean canPass = game.canPlay(RenlenorPieceMove.nullMove());
       panel.passButton.setVisible(canPass);
     } else {
       panel.passButton.setVisible(false);
     }
     
-    String imageName = localizer.imageFor(Stone.fromSide(turn));
+    String imageName = theme.imageFor(Stone.fromSide(turn));
     ActorImages.setTexture(panel.icon, AssetLoader.load(logger, assets, imageName, Texture.class));
     Actor iconActor = panel.icon;
     // The icon is square: 80 in landscape, 60 in portrait.

@@ -174,16 +174,16 @@ public class BoardJobsTest {
       // The player takes White against the computer before any panel exists: Black's first update
       // has no panel to go to yet, and the next one lands in White's place.
       SidePanelPresenter reversed = new SidePanelPresenter(new LoggerFactory(), given.uiFactory, given.assets,
-          given.localizer, given.gameState, given.scorer, () -> true, given.moveListener, given.turnState);
+          given.theme, given.gameState, given.game, () -> true, given.moveListener, given.turnState);
       Group left = new Group();
       Group right = new Group();
       reversed.updatePanels(GameSide.FIRST, left);
       reversed.updatePanels(GameSide.SECOND, right);
       reversed.updatePanels(GameSide.FIRST, left);
       assertSame(right, reversed.secondPanel.scoreLabel.getParent());
-      assertEquals(String.format("%.1f", given.scorer.getScore(GameSide.FIRST)),
+      assertEquals(String.format("%.1f", given.game.getScore(GameSide.FIRST)),
           reversed.secondPanel.scoreLabel.getText().toString());
-      assertEquals(String.format("%.1f", given.scorer.getScore(GameSide.SECOND)),
+      assertEquals(String.format("%.1f", given.game.getScore(GameSide.SECOND)),
           reversed.firstPanel.scoreLabel.getText().toString());
     }
   }
