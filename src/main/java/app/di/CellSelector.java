@@ -39,7 +39,7 @@ public class CellSelector implements CellHighlighter {
 
     public CellSelector(
             LoggerFactory context, AssetManager assets, ListenerRegistry<BoardScene<Stone, Cell, Dimension>> listeners,
-            ScaleProvider<Stone> rules, InputLock input, ParticleSet particles,
+            ScaleProvider<Stone> scales, InputLock input, ParticleSet particles,
             BoardTheme<Stone> theme, RenlenorGame game,
             MoveMapper mapper) {
         this.input = input;
@@ -52,7 +52,7 @@ public class CellSelector implements CellHighlighter {
                 new CellMarker<>(
                         context,
                         assets,
-                        rules.scaleOf(Stone.FIRST));
+                        scales.scaleOf(Stone.FIRST));
         this.marker.alpha = 0.5f;
         // Registers this selector so board scene events reach it through a ReportCallback.
         listeners.add(

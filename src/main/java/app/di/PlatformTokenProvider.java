@@ -14,8 +14,8 @@ import app.platform.Platform;
 public class PlatformTokenProvider implements DifficultyLabels {
   public final Platform platform;
   
-  public PlatformTokenProvider(Context2 platform, Platform currentPlatform) {
-    this.platform = currentPlatform;
+  public PlatformTokenProvider(Context2 context, Platform platform) {
+    this.platform = platform;
   }
 
   @Override
