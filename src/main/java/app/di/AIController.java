@@ -127,9 +127,7 @@ public class AIController implements RenlenorGame, MoveHistory, MarkerSource<Cel
         if (side == GameSide.FIRST) {
             return score.blackScore;
         } else {
-            double static_score = score.whiteScore;
-            double komi_val = ruleConfig.getKomi();
-            return static_score + komi_val;
+            return score.whiteScore + ruleConfig.getKomi();
         }
     }
 
