@@ -13,39 +13,35 @@ import app.registry.ListenerRegistry;
 import render.BoardScene;
 import render.ScaleProvider;
 
-/**
- * Field names differ from the types they supply. For example, boardProvider gives the InputLock,
- * layoutProvider the ParticleSet and settingsProvider the MoveMapper.
- */
 public final class CellSelectorProvider implements javax.inject.Provider {
 
     public final javax.inject.Provider<LoggerFactory> contextProvider;
     public final javax.inject.Provider<AssetManager> assetsProvider;
-    public final javax.inject.Provider<ListenerRegistry<BoardScene<Stone, Cell, Dimension>>> themeProvider;
-    public final javax.inject.Provider<ScaleProvider<Stone>> rulesProvider;
-    public final javax.inject.Provider<InputLock> boardProvider;
-    public final javax.inject.Provider<ParticleSet> layoutProvider;
+    public final javax.inject.Provider<ListenerRegistry<BoardScene<Stone, Cell, Dimension>>> listenersProvider;
+    public final javax.inject.Provider<ScaleProvider<Stone>> scalesProvider;
+    public final javax.inject.Provider<InputLock> inputLockProvider;
+    public final javax.inject.Provider<ParticleSet> particlesProvider;
     public final javax.inject.Provider<BoardTheme<Stone>> selectorStyleProvider;
-    public final javax.inject.Provider<RenlenorGame> controllerProvider;
-    public final javax.inject.Provider<MoveMapper> settingsProvider;
+    public final javax.inject.Provider<RenlenorGame> gameProvider;
+    public final javax.inject.Provider<MoveMapper> mapperProvider;
 
     public CellSelectorProvider(
             javax.inject.Provider<LoggerFactory> contextProvider, javax.inject.Provider<AssetManager> assetsProvider,
-            javax.inject.Provider<ListenerRegistry<BoardScene<Stone, Cell, Dimension>>> themeProvider,
-            javax.inject.Provider<ScaleProvider<Stone>> rulesProvider,
-            javax.inject.Provider<InputLock> boardProvider, javax.inject.Provider<ParticleSet> layoutProvider,
+            javax.inject.Provider<ListenerRegistry<BoardScene<Stone, Cell, Dimension>>> listenersProvider,
+            javax.inject.Provider<ScaleProvider<Stone>> scalesProvider,
+            javax.inject.Provider<InputLock> inputLockProvider, javax.inject.Provider<ParticleSet> particlesProvider,
             javax.inject.Provider<BoardTheme<Stone>> selectorStyleProvider,
-            javax.inject.Provider<RenlenorGame> controllerProvider,
-            javax.inject.Provider<MoveMapper> settingsProvider) {
+            javax.inject.Provider<RenlenorGame> gameProvider,
+            javax.inject.Provider<MoveMapper> mapperProvider) {
         this.contextProvider = contextProvider;
         this.assetsProvider = assetsProvider;
-        this.themeProvider = themeProvider;
-        this.rulesProvider = rulesProvider;
-        this.boardProvider = boardProvider;
-        this.layoutProvider = layoutProvider;
+        this.listenersProvider = listenersProvider;
+        this.scalesProvider = scalesProvider;
+        this.inputLockProvider = inputLockProvider;
+        this.particlesProvider = particlesProvider;
         this.selectorStyleProvider = selectorStyleProvider;
-        this.controllerProvider = controllerProvider;
-        this.settingsProvider = settingsProvider;
+        this.gameProvider = gameProvider;
+        this.mapperProvider = mapperProvider;
     }
 
     @Override
@@ -54,10 +50,10 @@ public final class CellSelectorProvider implements javax.inject.Provider {
         // registry, scale provider, input lock, particles, theme, game, mapper. Each new selector
         // registers itself with the registry, so every get adds another listener.
         return new CellSelector(
-                this.contextProvider.get(), this.assetsProvider.get(), this.themeProvider.get(),
-                this.rulesProvider.get(),
-                this.boardProvider.get(), this.layoutProvider.get(),
-                this.selectorStyleProvider.get(), this.controllerProvider.get(),
-                this.settingsProvider.get());
+                this.contextProvider.get(), this.assetsProvider.get(), this.listenersProvider.get(),
+                this.scalesProvider.get(),
+                this.inputLockProvider.get(), this.particlesProvider.get(),
+                this.selectorStyleProvider.get(), this.gameProvider.get(),
+                this.mapperProvider.get());
     }
 }
