@@ -1221,9 +1221,9 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
                     AppDependencies.RewardAction buyPremium = AppDependencies.RewardAction.BUY_PREMIUM;
                     PremiumUnlockAction unlock = new PremiumUnlockAction(prompt, onUnlocked);
                     AppDependencies.RewardAction option;
-                    if (prompt.purchases.isDesktop()) {
+                    if (prompt.platform.isDesktop()) {
                         option = buyPremium;
-                    } else if (prompt.settings.isAvailable()) {
+                    } else if (prompt.eligibility.isAvailable()) {
                         option = AppDependencies.RewardAction.SHARE;
                     } else {
                         option = AppDependencies.RewardAction.WATCH_AD;
@@ -1237,7 +1237,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
                     // The label is chosen by the option's ordinal, so reordering
                     // AppDependencies.RewardAction changes which text each option shows.
                     String label = "";
-                    DialogSpec dialog = new DialogSpec("", prompt.analytics.get("board_common", "Need another undo?"));
+                    DialogSpec dialog = new DialogSpec("", prompt.strings.get("board_common", "Need another undo?"));
                     int ordinal = option.ordinal();
                     if (ordinal == 0) {
                         label = "View a sponsored message";
@@ -1246,13 +1246,13 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
                     } else if (ordinal == 2) {
                         label = "Upgrade";
                     }
-                    DialogSpec.Button later = new DialogSpec.Button(prompt.analytics.get("board_common", "Maybe later"),
+                    DialogSpec.Button later = new DialogSpec.Button(prompt.strings.get("board_common", "Maybe later"),
                             new IndexedCallback(prompt, 2));
                     dialog.buttons.add(later);
-                    DialogSpec.Button accept = new DialogSpec.Button(prompt.analytics.get("board_common", label),
+                    DialogSpec.Button accept = new DialogSpec.Button(prompt.strings.get("board_common", label),
                             new MenuActionTask(prompt, option, unlock, 1));
                     dialog.buttons.add(accept);
-                    prompt.dispatcher.get().showDialog(dialog);
+                    prompt.presenters.get().showDialog(dialog);
                     return;
                 }
             }

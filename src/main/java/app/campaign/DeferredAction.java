@@ -143,7 +143,7 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 2: {
-                ((AppDependencies)this.target).refreshSignal.dispatch(new AppEventCodeC(8));
+                ((AppDependencies)this.target).events.dispatch(new AppEventCodeC(8));
                 return;
             }
             case 1: {

@@ -21,16 +21,16 @@ import app.registry.ListenerRegistry;
 public final class AppDependencies {
 
     public final AdManager adManager;
-    public final ListenerRegistry<PromptPresenter> dispatcher;
-    public final LocalizedStrings analytics;
-    public final EventListener<AppEvent> refreshSignal;
-    public final Platform purchases;
+    public final ListenerRegistry<PromptPresenter> presenters;
+    public final LocalizedStrings strings;
+    public final EventListener<AppEvent> events;
+    public final Platform platform;
     public final PurchaseManager purchaseManager;
 
-    public final MainThreadPoster keyValueStore;
-    public final SettingsReader services;
-    public final Eligibility settings;
-    public final Entitlement database;
+    public final MainThreadPoster mainThreadPoster;
+    public final SettingsReader shareService;
+    public final Eligibility eligibility;
+    public final Entitlement entitlement;
 
     /**
      * The declaration order fixes the ordinals: WATCH_AD is 0, SHARE is 1 and BUY_PREMIUM is 2.
@@ -39,22 +39,22 @@ public final class AppDependencies {
 
     /**
      * Arguments are bound by position, not by name. For example, the SettingsReader argument is
-     * stored in services.
+     * stored in shareService.
      */
-    public AppDependencies(LocalizedStrings analytics, Platform purchases, Executor executor,
-	   MainThreadPoster keyValueStore, Eligibility settings, SettingsReader services,
-	   AdManager adManager, PurchaseManager purchaseManager, Entitlement database,
-	   EventListener<AppEvent> refreshSignal, ListenerRegistry<PromptPresenter> dispatcher) {
+    public AppDependencies(LocalizedStrings strings, Platform platform, Executor executor,
+	   MainThreadPoster mainThreadPoster, Eligibility eligibility, SettingsReader shareService,
+	   AdManager adManager, PurchaseManager purchaseManager, Entitlement entitlement,
+	   EventListener<AppEvent> events, ListenerRegistry<PromptPresenter> presenters) {
 		// No argument is checked for null, so a null value is stored as given.
-		this.analytics = analytics;
-		this.purchases = purchases;
-		this.services = services;
-		this.keyValueStore = keyValueStore;
-		this.settings = settings;
+		this.strings = strings;
+		this.platform = platform;
+		this.shareService = shareService;
+		this.mainThreadPoster = mainThreadPoster;
+		this.eligibility = eligibility;
 		this.adManager = adManager;
 		this.purchaseManager = purchaseManager;
-		this.database = database;
-		this.refreshSignal = refreshSignal;
-		this.dispatcher = dispatcher;
+		this.entitlement = entitlement;
+		this.events = events;
+		this.presenters = presenters;
 	}
 }

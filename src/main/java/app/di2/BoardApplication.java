@@ -63,7 +63,7 @@ public class BoardApplication extends ApplicationAdapter {
         boardStage = new BoardStage(game, viewport, (DimensionType) game.dimensionProvider.get(), new Insets(), backgroundStage);
         StageInput.attach(boardStage, game.gestureDetectors);
         // The stores and prompts present their screens through the board stage.
-        game.undoRewardPrompt.dispatcher.set(boardStage);
+        game.undoRewardPrompt.presenters.set(boardStage);
 
         // Kept for subscribers that come later: the launcher's banner task subscribes from its
         // executor.

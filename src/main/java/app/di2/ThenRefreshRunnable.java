@@ -19,6 +19,6 @@ public class ThenRefreshRunnable implements Runnable {
 	public void run() {
 		task.run();
 		// The event is sent after the task, so listeners see its results.
-		owner.refreshSignal.dispatch(new AppEventCodeB(9));
+		owner.events.dispatch(new AppEventCodeB(9));
 	}
 }

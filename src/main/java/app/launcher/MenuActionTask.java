@@ -63,18 +63,18 @@ public final class MenuActionTask implements Runnable {
         AppDependencies.RewardAction action = (AppDependencies.RewardAction) second;
         Runnable runnable = (Runnable) third;
         // Every reward choice first posts RewardPromptEvent, then an event for the chosen action.
-        dependencies.refreshSignal.post(new RewardPromptEvent(10));
+        dependencies.events.post(new RewardPromptEvent(10));
         if (action == AppDependencies.RewardAction.WATCH_AD) {
-          dependencies.refreshSignal.post(new WatchAdEvent(8));
+          dependencies.events.post(new WatchAdEvent(8));
           dependencies.adManager.show(runnable);
         } else if (action == AppDependencies.RewardAction.BUY_PREMIUM) {
-          dependencies.refreshSignal.post(new BuyPremiumEvent(7));
+          dependencies.events.post(new BuyPremiumEvent(7));
           // If already premium, the reward runs at once. If the store is not ready, the reward
           // also runs at once, with no purchase attempted.
           if (dependencies.adManager.isPremium()) {
             runnable.run();
-          } else if (dependencies.database.isActive()) {
-            EventListener<AppEvent> listener = dependencies.refreshSignal;
+          } else if (dependencies.entitlement.isActive()) {
+            EventListener<AppEvent> listener = dependencies.events;
             TypeFilter filter = TypeFilter.REMOVE_ADS_PURCHASED;
             // The subscription is made before purchasing, so a RemoveAdsPurchasedEvent from the
             // purchase runs the reward. It stays subscribed even if purchasing throws.
@@ -85,7 +85,7 @@ public final class MenuActionTask implements Runnable {
             try {
               // Restore runs before the purchase. Errors from either are swallowed.
               dependencies.purchaseManager.purchaseRestore();
-              dependencies.purchaseManager.purchase(dependencies.database.value);
+              dependencies.purchaseManager.purchase(dependencies.entitlement.value);
             } catch (Throwable e) {
               e.getMessage();
             }
@@ -93,8 +93,8 @@ public final class MenuActionTask implements Runnable {
             runnable.run();
           }
         } else if (action == AppDependencies.RewardAction.SHARE) {
-          dependencies.refreshSignal.post(new ShareEvent(8));
-          dependencies.services.share(
+          dependencies.events.post(new ShareEvent(8));
+          dependencies.shareService.share(
             0L,
             null,
             null,
