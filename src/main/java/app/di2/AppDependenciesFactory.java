@@ -19,39 +19,35 @@ import app.registry.ListenerRegistry;
  * Builds a new AppDependencies on every get, with no caching.
  */
 public final class AppDependenciesFactory implements Provider {
-    /**
-     * These field names do not match the AppDependencies fields they feed. The argument position
-     * in get decides where each value goes.
-     */
-    public final Provider<LocalizedStrings> services;
+    public final Provider<LocalizedStrings> strings;
 
-    public final Provider<Platform> database;
+    public final Provider<Platform> platform;
 
     public final Provider<Executor> executor;
 
-    public final Provider<MainThreadPoster> dispatcher;
+    public final Provider<MainThreadPoster> mainThreadPoster;
 
-    public final Provider<Eligibility> settings;
+    public final Provider<Eligibility> eligibility;
 
-    public final Provider<SettingsReader> analytics;
+    public final Provider<SettingsReader> shareService;
 
     public final Provider<AdManager> adManager;
 
-    public final Provider<PurchaseManager> purchases;
+    public final Provider<PurchaseManager> purchaseManager;
 
-    public final Provider<Entitlement> keyValueStore;
+    public final Provider<Entitlement> entitlement;
 
-    public final Provider<EventListener<AppEvent>> refreshSignal;
+    public final Provider<EventListener<AppEvent>> events;
 
-    public final Provider<ListenerRegistry<PromptPresenter>> eventBus;
+    public final Provider<ListenerRegistry<PromptPresenter>> presenters;
 
-    public AppDependenciesFactory(Provider<LocalizedStrings> services, Provider<Platform> database,
-        Provider<Executor> executor, Provider<MainThreadPoster> dispatcher, Provider<Eligibility> settings,
-        Provider<SettingsReader> analytics, Provider<AdManager> adManager, Provider<PurchaseManager> purchases,
-        Provider<Entitlement> keyValueStore, Provider<EventListener<AppEvent>> refreshSignal,
-        Provider<ListenerRegistry<PromptPresenter>> eventBus) {
+    public AppDependenciesFactory(Provider<LocalizedStrings> strings, Provider<Platform> platform,
+        Provider<Executor> executor, Provider<MainThreadPoster> mainThreadPoster, Provider<Eligibility> eligibility,
+        Provider<SettingsReader> shareService, Provider<AdManager> adManager, Provider<PurchaseManager> purchaseManager,
+        Provider<Entitlement> entitlement, Provider<EventListener<AppEvent>> events,
+        Provider<ListenerRegistry<PromptPresenter>> presenters) {
 
-        this.services = services; this.database = database; this.executor = executor; this.dispatcher = dispatcher; this.settings = settings; this.analytics = analytics; this.adManager = adManager; this.purchases = purchases; this.keyValueStore = keyValueStore; this.refreshSignal = refreshSignal; this.eventBus = eventBus; 
+        this.strings = strings; this.platform = platform; this.executor = executor; this.mainThreadPoster = mainThreadPoster; this.eligibility = eligibility; this.shareService = shareService; this.adManager = adManager; this.purchaseManager = purchaseManager; this.entitlement = entitlement; this.events = events; this.presenters = presenters; 
     }
 
     /**
@@ -62,13 +58,13 @@ public final class AppDependenciesFactory implements Provider {
 
         // Each provider is called once per get, in argument order, so any side effects in those
         // providers run in this order.
-        return new AppDependencies(services.get(), database.get(),
-        	 executor.get(), dispatcher.get(),
-        	 settings.get(), analytics.get(),
-        	 adManager.get(), purchases.get(),
-        	 keyValueStore.get(),
-        	 refreshSignal.get(),
-        	 eventBus.get());
+        return new AppDependencies(strings.get(), platform.get(),
+        	 executor.get(), mainThreadPoster.get(),
+        	 eligibility.get(), shareService.get(),
+        	 adManager.get(), purchaseManager.get(),
+        	 entitlement.get(),
+        	 events.get(),
+        	 presenters.get());
     }
 
 }
