@@ -25,7 +25,7 @@ public final class ShareSuccessListener implements DynamicLinkClient.SuccessList
     @Override
     public void onSuccess(Uri link) {
         String shared = link != null ? link.toString() : defaultLink;
-        owner.repository.post(new SharingLinkCreatedEvent(shared));
+        owner.events.post(new SharingLinkCreatedEvent(shared));
         callback.accept(shared);
     }
 }

@@ -37,18 +37,18 @@ public class ShareLinkHandler implements ShareLinkService {
 
     public final Activity activity;
 
-    public final EventListener<AppEvent> repository;
+    public final EventListener<AppEvent> events;
 
     public final Locale locale;
 
     public final ShareConfig config;
 
     public ShareLinkHandler(LoggerFactory loggerFactory,
-                              Executor executor, Activity activity, EventListener<AppEvent> repository, Locale locale, ShareConfig config) {
+                              Executor executor, Activity activity, EventListener<AppEvent> events, Locale locale, ShareConfig config) {
         this.logger = loggerFactory.getLogger(ShareLinkHandler.class);
         this.executor = executor;
         this.activity = activity;
-        this.repository = repository;
+        this.events = events;
         this.locale = locale;
         this.config = config;
     }
