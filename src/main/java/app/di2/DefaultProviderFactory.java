@@ -19,7 +19,7 @@ public final class DefaultProviderFactory implements Provider {
         this.caseIndex = caseIndex; this.arg = arg; 
     }
 
-    public ListenerRegistry newCache() {
+    public ListenerRegistry newRegistry() {
 
         // Both branches build a new registry, so the result is the same for every index.
         switch (caseIndex) {
@@ -57,12 +57,12 @@ public final class DefaultProviderFactory implements Provider {
             case 2:
 
                 // Cases 2 and 3 each return a new registry per call, so callers never share one.
-                return newCache();
+                return newRegistry();
 
 
             case 3:
 
-                return newCache();
+                return newRegistry();
 
 
             case 4:
