@@ -1,7 +1,5 @@
 package app.di;
 
-import com.badlogic.gdx.graphics.Color;
-
 import java.util.Objects;
 
 import events.EventListener;
@@ -33,7 +31,6 @@ public final class ActionDispatcher implements EventListener {
             }
             default: {
                 BoardView view = (BoardView) this.target;
-                Color color = BoardView.DEFAULT_COLOR;
                 Objects.requireNonNull(view);
                 return;
             }
