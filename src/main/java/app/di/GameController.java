@@ -42,17 +42,17 @@ import java.util.Set;
  */
 public class GameController implements MoveGameState {
 
-  public final LoggerFactory context;
+  public final LoggerFactory loggerFactory;
 
   public final Logger logger;
   public final BoardEngine<Stone, Cell, Dimension, RenlenorPieceMove> game;
   public final RenlenorGame state;
 
   public GameController(
-      LoggerFactory context,
+      LoggerFactory loggerFactory,
       RenlenorGame state) {
-    this.context = context;
-    this.logger = context.getLogger(GameController.class);
+    this.loggerFactory = loggerFactory;
+    this.logger = loggerFactory.getLogger(GameController.class);
     // game and state are the same object seen through two types. The engine type serves play and
     // status, the Renlenor type serves rules and stone counts.
     this.game = state;
@@ -229,7 +229,7 @@ public class GameController implements MoveGameState {
     // The copy wraps a new AIController built from the current one, so state must be an
     // AIController.
     return new GameController(
-        this.context, new AIController((AIController) this.state));
+        this.loggerFactory, new AIController((AIController) this.state));
   }
 
   public final DimensionType currentDimension() {
