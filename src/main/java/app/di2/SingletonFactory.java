@@ -32,7 +32,6 @@ public final class SingletonFactory implements Provider
     public Object get() {
         // Every case casts module to the type for its kind, so a mismatch throws
         // ClassCastException. getClass() throws NullPointerException on a null module.
-        final int kind = this.kind;
         Object o = null;
         switch (kind) {
             case 0: {

@@ -36,7 +36,6 @@ public final class AssetsFactory implements ServicesFactory {
     // Dependencies are fetched and checked in the argument order of ServicesImpl. The numbers 1 to
     // 13 passed to checkNotNull follow that order, so keep them in step when adding or reordering
     // a dependency.
-    ServicesHolder holder = this.holder;
     LoggerFactory loggerFactory = holder.loggerFactoryProvider.get();
     // Each value is checked right after it is fetched, so later providers are not queried once one
     // of them returns a value that fails its check.

@@ -19,7 +19,6 @@ public final class SceneProviders implements GameScreenFactory {
 
   @Override
   public final BoardGameSettingsScreen create(PromptPresenter presenter, Bounds bounds) {
-    GameSettingsFactory factory = this.factory;
     // The constructor accepts null, so the factory is checked here, at call time.
     Objects.requireNonNull(factory);
     LocalizedStrings strings = factory.config.get();
