@@ -41,14 +41,14 @@ public final class DependencyFactory implements Provider
      * The position of each provider matters. For the chosen kind, the nth provider must yield the
      * type that get() casts it to, or get() throws ClassCastException.
      */
-    public DependencyFactory(final Provider provider, final Provider provider2, final Provider provider3, final Provider provider4, final Provider provider5, final Provider provider6, final int kind) {
+    public DependencyFactory(final Provider firstProvider, final Provider secondProvider, final Provider thirdProvider, final Provider fourthProvider, final Provider fifthProvider, final Provider sixthProvider, final int kind) {
         this.kind = kind;
-        this.firstProvider = provider;
-        this.secondProvider = provider2;
-        this.thirdProvider = provider3;
-        this.fourthProvider = provider4;
-        this.fifthProvider = provider5;
-        this.sixthProvider = provider6;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+        this.fifthProvider = fifthProvider;
+        this.sixthProvider = sixthProvider;
     }
 
     @Override
