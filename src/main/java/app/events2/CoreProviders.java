@@ -11,40 +11,41 @@ import java.util.concurrent.ScheduledExecutorService;
 import app.logging.LoggerFactory;
 
 /**
- * Builds one of four objects chosen by locationHash, each from two dependencies. provider gives
- * the first constructor argument and provider2 the second.
+ * Builds one of four objects chosen by locationHash, each from two dependencies. firstProvider
+ * gives the first constructor argument and secondProvider the second.
  */
 public final class CoreProviders implements javax.inject.Provider {
   // selects which object this provider builds
   public final int locationHash;
 
-  public CoreProviders(javax.inject.Provider provider, javax.inject.Provider provider2, int locationHash) {
+  public CoreProviders(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int locationHash) {
     this.locationHash = locationHash;
-    this.provider = provider;
-    this.provider2 = provider2;
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
   }
 
-  public final javax.inject.Provider provider;
+  public final javax.inject.Provider firstProvider;
 
-  public final javax.inject.Provider provider2;
+  public final javax.inject.Provider secondProvider;
 
   @Override
   @SuppressWarnings({ "unchecked", "rawtypes" })
   public Object get() {
-    // Arguments are evaluated left to right, so provider is always queried before provider2.
+    // Arguments are evaluated left to right, so firstProvider is always queried before
+    // secondProvider.
     switch(locationHash) {
     case 0:
-      return new OperationRunner((LoggerFactory) provider.get(), (ErrorHandler) provider2.get());
+      return new OperationRunner((LoggerFactory) firstProvider.get(), (ErrorHandler) secondProvider.get());
 
     case 1:
-      return new SessionFactory((SessionConfig) provider.get(), (MoveGameState) provider2.get());
+      return new SessionFactory((SessionConfig) firstProvider.get(), (MoveGameState) secondProvider.get());
 
     case 2:
-      return new TimedTaskScheduler((Executor) provider.get(), (ScheduledExecutorService) provider2.get());
+      return new TimedTaskScheduler((Executor) firstProvider.get(), (ScheduledExecutorService) secondProvider.get());
 
     // Any value outside 0 to 2 builds a ShareLauncher.
     default:
-      return new ShareLauncher((Activity) provider.get(), (LoggerFactory) provider2.get());
+      return new ShareLauncher((Activity) firstProvider.get(), (LoggerFactory) secondProvider.get());
     }
   }
 }
