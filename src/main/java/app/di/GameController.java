@@ -18,7 +18,6 @@ import diffs.BoardDiff;
 import engine.BoardEngine;
 import grid.CellGrid;
 import indexing.CellIndex;
-import app.logging.LogWriter;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
 import moves.MoveOutcome;
@@ -194,14 +193,14 @@ public class GameController implements MoveGameState {
   @Override
   public boolean isValidSetup(
       TwoPlayerBoardGameSettings settings, DimensionType dimensionType, List moves) {
-    ((LogWriter) this.logger).info("Loading game with dimension %s num moves %d",
+    this.logger.info("Loading game with dimension %s num moves %d",
         new Object[] {dimensionType.toString(), moves.size()});
     final Dimension dimension = (Dimension) dimensionType;
     // Rules are applied before the check, so currentDimension reflects the saved settings. On a
     // mismatch no moves are replayed.
     this.applySettings(settings);
     if (!AppStrings.equal(dimension, this.currentDimension())) {
-      ((LogWriter) this.logger).error(
+      this.logger.error(
           "Failed to load game due to dimension mismatch: other: %s vs current: %s",
           new Object[] {dimensionType.toString(), this.currentDimension().toString()});
       return false;

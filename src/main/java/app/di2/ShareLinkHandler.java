@@ -11,7 +11,6 @@ import app.event.AppEvent;
 import app.event.EventListener;
 import app.linkclient.DynamicLinkClient;
 import app.links.DynamicLinks;
-import app.logging.LogWriter;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
 import app.callback.ResultCallback2;
@@ -82,9 +81,9 @@ public class ShareLinkHandler implements ShareLinkService {
         String urlString = config.baseUrl + "open?" + shareAttributes + "&ppk";
         Uri link = Uri.parse(urlString);
 
-        ((LogWriter) logger).info("Dynamic link url %s", new Object[]{urlString});
-        ((LogWriter) logger).info("Dynamic link uri %s", new Object[]{link.toString()});
-        ((LogWriter) logger).info("Dynamic link uri query %s", new Object[]{link.getQuery()});
+        logger.info("Dynamic link url %s", urlString);
+        logger.info("Dynamic link uri %s", link.toString());
+        logger.info("Dynamic link uri query %s", link.getQuery());
 
         // The same URL always gives the same campaign. hashCode can be negative, which gives a
         // value such as "inappshare-1234".

@@ -1,6 +1,5 @@
 package app.events2;
 
-import app.logging.LogWriter;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
 
@@ -27,9 +26,9 @@ public final class OperationRunner {
     // failure of the operation.
     try {
       runnable.run();
-      ((LogWriter) logger).write("[%s] Operation succeeded.", new Object[] {operation});
+      logger.write("[%s] Operation succeeded.", operation);
     } catch (Exception e) {
-      ((LogWriter) logger).write("[%s] Operation failed: %s", new Object[] {operation, e});
+      logger.write("[%s] Operation failed: %s", operation, e);
       // The failure is logged before it is reported, so it is in the log even if the handler
       // throws.
       errorHandler.report(operation, e);
