@@ -26,7 +26,7 @@ public final class ActionDispatcher implements EventListener {
         switch (this.kind) {
             case 0: {
                 CellSelector selector = (CellSelector) this.target;
-                selector.marker.refresh(selector.selectedState);
+                selector.marker.refresh(selector.pieces);
                 return;
             }
             default: {

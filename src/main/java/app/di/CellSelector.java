@@ -31,7 +31,7 @@ public class CellSelector implements CellHighlighter {
     public final MoveMapper mapper;
     public final CellMarker<Cell> marker;
 
-    public PieceLayer<Stone> selectedState;
+    public PieceLayer<Stone> pieces;
     public boolean pending;
     /** Set by the board it is attached to, which it draws on. */
     public boolean attached;
@@ -66,7 +66,7 @@ public class CellSelector implements CellHighlighter {
         Cell cell = (Cell) coordinate;
         // The marker is drawn on the pieces of the board it was attached to.
         if (board instanceof app.board.view.BoardGroup) {
-            selectedState = ((app.board.view.BoardGroup<Stone>) board).pieces;
+            pieces = ((app.board.view.BoardGroup<Stone>) board).pieces;
         }
         // The marker shows only when input is unlocked, particles are enabled, a cell is given and
         // the move there is legal. Any other case falls through to removal.
@@ -76,8 +76,8 @@ public class CellSelector implements CellHighlighter {
                 // The style follows the side to move, so the marker previews that side's stone.
                 this.marker.style = theme.styleFor(
                         Stone.fromSide(this.particles.getSide()));
-                this.marker.moveTo(this.selectedState, cell);
-                this.marker.refresh(this.selectedState);
+                this.marker.moveTo(this.pieces, cell);
+                this.marker.refresh(this.pieces);
                 return;
             }
         }
@@ -90,7 +90,7 @@ public class CellSelector implements CellHighlighter {
             this.marker.actor = null;
             this.marker.cell = null;
         }
-        this.marker.refresh(this.selectedState);
+        this.marker.refresh(this.pieces);
     }
 
     @Override
