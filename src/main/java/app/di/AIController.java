@@ -44,7 +44,7 @@ public class AIController implements RenlenorGame, MoveHistory, MarkerSource<Cel
     public MutableGrid<Stone> cellMarks;
     public final List<RenlenorPieceMove> moves;
     public SavedGame result;
-    public TerritoryTracker groupTracker;
+    public TerritoryTracker territoryTracker;
     public Score score;
 
     public AIController(LoggerFactory loggerFactory, RenlenorRuleConfig ruleConfig) {
@@ -54,7 +54,7 @@ public class AIController implements RenlenorGame, MoveHistory, MarkerSource<Cel
         this.ruleConfig = ruleConfig;
         this.board = new Board(dimension.getNumberOfRows());
         this.cellMarks = new ArrayGrid<>(new Stone.StoneTypeKey(), dimension);
-        this.groupTracker = new TerritoryTracker(dimension);
+        this.territoryTracker = new TerritoryTracker(dimension);
         this.result = SavedGame.ONGOING;
     }
 
@@ -176,7 +176,7 @@ public class AIController implements RenlenorGame, MoveHistory, MarkerSource<Cel
             dimension = ruleConfig.getDimension();
             board = new Board(dimension.getNumberOfRows());
             cellMarks = new ArrayGrid<>(new Stone.StoneTypeKey(), dimension);
-            groupTracker = new TerritoryTracker(dimension);
+            territoryTracker = new TerritoryTracker(dimension);
         }
         this.ruleConfig = ruleConfig;
         moves.clear();
@@ -186,9 +186,9 @@ public class AIController implements RenlenorGame, MoveHistory, MarkerSource<Cel
         marks.count = 0;
         marks.pieces.fill(-1);
         marks.owners.fill(-1);
-        groupTracker.ownership.fill(0);
-        groupTracker.firstCount = 0;
-        groupTracker.secondCount = 0;
+        territoryTracker.ownership.fill(0);
+        territoryTracker.firstCount = 0;
+        territoryTracker.secondCount = 0;
         result = SavedGame.ONGOING;
         // With score cleared, scoreOf reports 0 until the next move.
         score = null;
@@ -366,10 +366,10 @@ public class AIController implements RenlenorGame, MoveHistory, MarkerSource<Cel
         }
 
         if (lastGroup != null && lastGroup.point != null) {
-            groupTracker.updateAround(board, Cell.of(lastGroup.point.row, lastGroup.point.column));
+            territoryTracker.updateAround(board, Cell.of(lastGroup.point.row, lastGroup.point.column));
             if (lastDead != null) {
                 for (Point dp : lastDead) {
-                    groupTracker.updateAround(board, toCell(dp));
+                    territoryTracker.updateAround(board, toCell(dp));
                 }
             }
         }
@@ -453,9 +453,9 @@ public class AIController implements RenlenorGame, MoveHistory, MarkerSource<Cel
                 }
             }
 
-            groupTracker.updateAround(board, move.getCell());
+            territoryTracker.updateAround(board, move.getCell());
             for (Point capturedPoint : captures) {
-                groupTracker.updateAround(board, toCell(capturedPoint));
+                territoryTracker.updateAround(board, toCell(capturedPoint));
             }
         } else {
             // A pass is played on the board too, with a null point, so every move has a board
@@ -515,7 +515,7 @@ public class AIController implements RenlenorGame, MoveHistory, MarkerSource<Cel
         this.cellMarks = ((ArrayGrid<Stone>) other.cellMarks).copy();
         this.moves = new ArrayList<>(other.moves);
         this.result = other.result;
-        this.groupTracker = new TerritoryTracker(other.groupTracker);
+        this.territoryTracker = new TerritoryTracker(other.territoryTracker);
         this.score = other.score;
     }
 }

@@ -118,7 +118,7 @@ public class RenlenorMoveGenerator implements Resolver {
 			}
 		} else {
 			// Weighted tracker counts, and the stones each side has lost to captures (countStones).
-			TerritoryTracker tracker = game.groupTracker;
+			TerritoryTracker tracker = game.territoryTracker;
 			int foeTerritory  = foe == GameSide.FIRST ? tracker.firstCount : tracker.secondCount;
 			int moverTerritory = mover == GameSide.FIRST ? tracker.firstCount : tracker.secondCount;
 
