@@ -75,7 +75,7 @@ public final class ImpressionHandler implements SyncGuard.Section, Action, Mappe
                     }
                 }
                 ImpressionList cleared = (ImpressionList) destination2.build();
-                StringBuilder sb = android.support.v4.media.a_2.c("New cleared impression list: ");
+                StringBuilder sb = new StringBuilder("New cleared impression list: ");
                 sb.append(cleared.toString());
                 Logging.logDebug(sb.toString());
                 return purchaseManager2.storage.write(cleared).thenRun(new DispatchTask(purchaseManager2, cleared, 1));

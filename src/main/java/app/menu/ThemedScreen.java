@@ -71,7 +71,7 @@ public class ThemedScreen extends SettingsStore {
 
 	@Override
 	public String getPrefsName() {
-		return android.support.v4.media.a_2.b(new StringBuilder(), imageName.name, ".jpg");
+		return imageName.name + ".jpg";
 	}
 
 	@Override
