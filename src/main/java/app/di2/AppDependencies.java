@@ -30,7 +30,7 @@ public final class AppDependencies {
     public final MainThreadPoster mainThreadPoster;
     public final SettingsReader shareService;
     public final Eligibility eligibility;
-    public final Entitlement entitlement;
+    public final Entitlement database;
 
     /**
      * The declaration order fixes the ordinals: WATCH_AD is 0, SHARE is 1 and BUY_PREMIUM is 2.
@@ -43,7 +43,7 @@ public final class AppDependencies {
      */
     public AppDependencies(LocalizedStrings strings, Platform platform, Executor executor,
 	   MainThreadPoster mainThreadPoster, Eligibility eligibility, SettingsReader shareService,
-	   AdManager adManager, PurchaseManager purchaseManager, Entitlement entitlement,
+	   AdManager adManager, PurchaseManager purchaseManager, Entitlement database,
 	   EventListener<AppEvent> events, ListenerRegistry<PromptPresenter> presenters) {
 		// No argument is checked for null, so a null value is stored as given.
 		this.strings = strings;
@@ -53,7 +53,7 @@ public final class AppDependencies {
 		this.eligibility = eligibility;
 		this.adManager = adManager;
 		this.purchaseManager = purchaseManager;
-		this.entitlement = entitlement;
+		this.database = database;
 		this.events = events;
 		this.presenters = presenters;
 	}

@@ -33,9 +33,9 @@ public final class AppDependenciesFactory implements Provider {
 
     public final Provider<AdManager> adManager;
 
-    public final Provider<PurchaseManager> purchaseManager;
+    public final Provider<PurchaseManager> purchases;
 
-    public final Provider<Entitlement> entitlement;
+    public final Provider<Entitlement> keyValueStore;
 
     public final Provider<EventListener<AppEvent>> events;
 
@@ -43,11 +43,11 @@ public final class AppDependenciesFactory implements Provider {
 
     public AppDependenciesFactory(Provider<LocalizedStrings> strings, Provider<Platform> platform,
         Provider<Executor> executor, Provider<MainThreadPoster> mainThreadPoster, Provider<Eligibility> eligibility,
-        Provider<SettingsReader> shareService, Provider<AdManager> adManager, Provider<PurchaseManager> purchaseManager,
-        Provider<Entitlement> entitlement, Provider<EventListener<AppEvent>> events,
+        Provider<SettingsReader> shareService, Provider<AdManager> adManager, Provider<PurchaseManager> purchases,
+        Provider<Entitlement> keyValueStore, Provider<EventListener<AppEvent>> events,
         Provider<ListenerRegistry<PromptPresenter>> presenters) {
 
-        this.strings = strings; this.platform = platform; this.executor = executor; this.mainThreadPoster = mainThreadPoster; this.eligibility = eligibility; this.shareService = shareService; this.adManager = adManager; this.purchaseManager = purchaseManager; this.entitlement = entitlement; this.events = events; this.presenters = presenters; 
+        this.strings = strings; this.platform = platform; this.executor = executor; this.mainThreadPoster = mainThreadPoster; this.eligibility = eligibility; this.shareService = shareService; this.adManager = adManager; this.purchases = purchases; this.keyValueStore = keyValueStore; this.events = events; this.presenters = presenters; 
     }
 
     /**
@@ -61,8 +61,8 @@ public final class AppDependenciesFactory implements Provider {
         return new AppDependencies(strings.get(), platform.get(),
         	 executor.get(), mainThreadPoster.get(),
         	 eligibility.get(), shareService.get(),
-        	 adManager.get(), purchaseManager.get(),
-        	 entitlement.get(),
+        	 adManager.get(), purchases.get(),
+        	 keyValueStore.get(),
         	 events.get(),
         	 presenters.get());
     }

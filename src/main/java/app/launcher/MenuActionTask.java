@@ -73,7 +73,7 @@ public final class MenuActionTask implements Runnable {
           // also runs at once, with no purchase attempted.
           if (dependencies.adManager.isPremium()) {
             runnable.run();
-          } else if (dependencies.entitlement.isActive()) {
+          } else if (dependencies.database.isActive()) {
             EventListener<AppEvent> listener = dependencies.events;
             TypeFilter filter = TypeFilter.REMOVE_ADS_PURCHASED;
             // The subscription is made before purchasing, so a RemoveAdsPurchasedEvent from the
@@ -85,7 +85,7 @@ public final class MenuActionTask implements Runnable {
             try {
               // Restore runs before the purchase. Errors from either are swallowed.
               dependencies.purchaseManager.purchaseRestore();
-              dependencies.purchaseManager.purchase(dependencies.entitlement.value);
+              dependencies.purchaseManager.purchase(dependencies.database.value);
             } catch (Throwable e) {
               e.getMessage();
             }
