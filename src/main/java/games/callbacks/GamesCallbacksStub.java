@@ -28,11 +28,11 @@ public abstract class GamesCallbacksStub extends BaseStub implements GamesCallba
 
     // Codes without a callback only consume their arguments from the parcel.
     @Override
-    public final boolean dispatchTransaction(int i, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Codes are grouped in numeric blocks: 5000s, 6000s, 8000s, 9000s and 10000s, 11000s, then
         // 12000 and up. A code missing from one block's switch drops to its default, which tries
         // the next block.
-        switch (i) {
+        switch (code) {
             case 5001:
                 data.readInt();
                 data.readString();
@@ -161,7 +161,7 @@ public abstract class GamesCallbacksStub extends BaseStub implements GamesCallba
                 data.readInt();
                 break;
             default:
-                switch (i) {
+                switch (code) {
                     case 6001:
                         onP2PConnected(data.readString());
                         break;
@@ -169,7 +169,7 @@ public abstract class GamesCallbacksStub extends BaseStub implements GamesCallba
                         onP2PDisconnected(data.readString());
                         break;
                     default:
-                        switch (i) {
+                        switch (code) {
                             case 8001:
                                 onDataResult8001(ParcelHelper.createParcelable(data, DataHolder.CREATOR));
                                 break;
@@ -203,7 +203,7 @@ public abstract class GamesCallbacksStub extends BaseStub implements GamesCallba
                                 onInvitationRemoved(data.readString());
                                 break;
                             default:
-                                switch (i) {
+                                switch (code) {
                                     case 9001:
                                         ParcelHelper.createParcelable(data, DataHolder.CREATOR);
                                         break;
@@ -227,13 +227,13 @@ public abstract class GamesCallbacksStub extends BaseStub implements GamesCallba
                                         ParcelHelper.createParcelable(data, DataHolder.CREATOR);
                                         break;
                                     default:
-                                        switch (i) {
+                                        switch (code) {
                                             case 11001:
                                                 data.readInt();
                                                 ParcelHelper.createParcelable(data, Bundle.CREATOR);
                                                 break;
                                             default:
-                                                switch (i) {
+                                                switch (code) {
                                                     case 12001:
                                                         onDataResult12001(ParcelHelper.createParcelable(data, DataHolder.CREATOR));
                                                         break;
@@ -261,7 +261,7 @@ public abstract class GamesCallbacksStub extends BaseStub implements GamesCallba
                                                         onStatusResult12012(data.readInt(), data.readString());
                                                         break;
                                                     default:
-                                                        switch (i) {
+                                                        switch (code) {
                                                             case 12014:
                                                                 ParcelHelper.createParcelable(data, DataHolder.CREATOR);
                                                                 break;
