@@ -30,13 +30,11 @@ public final class ActivityResultHandler implements Runnable {
     @Override
     public final void run() {
         GameHelperClient gameHelperClient = this.helper;
-        int i = this.requestCode;
-        int i2 = this.resultCode;
         Intent intent = this.data;
         Objects.requireNonNull(gameHelperClient);
         // Only RESULT_OK (-1) with data is acted on. Data carrying neither snapshot extra does
         // nothing.
-        if (i == 9009 && i2 == -1 && intent != null) {
+        if (requestCode == 9009 && resultCode == -1 && intent != null) {
             if (intent.hasExtra("com.google.android.gms.games.SNAPSHOT_METADATA")) {
                 ((LogWriter) gameHelperClient.logger).log("Loading snapshot", new Object[0]);
                 SnapshotMetadata snapshotMetadata = (SnapshotMetadata) intent.getParcelableExtra("com.google.android.gms.games.SNAPSHOT_METADATA");
@@ -61,19 +59,19 @@ public final class ActivityResultHandler implements Runnable {
         }
         // A 9009 result also reaches this chain and ends in the last branch, where it is logged as
         // not meant for the helper.
-        if (i == 9022) {
+        if (requestCode == 9022) {
             TurnBasedController turnBasedController = gameHelperClient.turnBased;
             Objects.requireNonNull(turnBasedController);
-            if (i2 == -1) {
+            if (resultCode == -1) {
                 turnBasedController.reset();
                 ((LogWriter) turnBasedController.logger).log("Select opponents done.", new Object[0]);
                 // Missing automatch extras default to 0 players.
                 turnBasedController.createMatch(intent.getStringArrayListExtra("players"), intent.getIntExtra("min_automatch_players", 0), intent.getIntExtra("max_automatch_players", 0));
             }
-        } else if (i == 9029) {
+        } else if (requestCode == 9029) {
             TurnBasedController turnBasedController2 = gameHelperClient.turnBased;
             Objects.requireNonNull(turnBasedController2);
-            if (i2 == -1) {
+            if (resultCode == -1) {
                 turnBasedController2.reset();
                 // Without a match extra, the controller is still reset but no match is opened.
                 TurnBasedMatch turnBasedMatch = (TurnBasedMatch) intent.getParcelableExtra("turn_based_match");
@@ -86,11 +84,11 @@ public final class ActivityResultHandler implements Runnable {
             Objects.requireNonNull(gameHelper);
             StringBuilder sb = new StringBuilder();
             sb.append("onActivityResult: req=");
-            sb.append(i == 9001 ? "RC_RESOLVE" : String.valueOf(i));
+            sb.append(requestCode == 9001 ? "RC_RESOLVE" : String.valueOf(requestCode));
             sb.append(", resp=");
-            sb.append(ResponseCodes.describe(i2));
+            sb.append(ResponseCodes.describe(resultCode));
             gameHelper.log(sb.toString());
-            if (i != 9001) {
+            if (requestCode != 9001) {
                 gameHelper.log("onActivityResult: request code not meant for us. Ignoring.");
                 return;
             }
@@ -98,14 +96,14 @@ public final class ActivityResultHandler implements Runnable {
             gameHelper.expectingResult = false;
             if (!gameHelper.connecting) {
                 gameHelper.log("onActivityResult: ignoring because we are not connecting.");
-            } else if (i2 == -1) {
+            } else if (resultCode == -1) {
                 gameHelper.log("onAR: Resolution was RESULT_OK, so connecting current client again.");
                 // RESULT_OK and RECONNECT_REQUIRED (10001) both lead to a fresh connect.
                 gameHelper.connect();
-            } else if (i2 == 10001) {
+            } else if (resultCode == 10001) {
                 gameHelper.log("onAR: Resolution was RECONNECT_REQUIRED, so reconnecting.");
                 gameHelper.connect();
-            } else if (i2 == 0) {
+            } else if (resultCode == 0) {
                 // A cancellation (0) turns off connectOnStart and userInitiated, so the next
                 // onStart does not connect on its own.
                 gameHelper.log("onAR: Got a cancellation result, so disconnecting.");
@@ -126,18 +124,18 @@ public final class ActivityResultHandler implements Runnable {
                 gameHelper.log("onAR: # of cancellations " + cancellationCount + " --> " + newCount + ", max " + gameHelper.maxCancellations);
                 gameHelper.notifyListener(false);
             } else {
-                gameHelper.log(new StringBuilder("onAR: responseCode=").append(ResponseCodes.describe(i2)).append(", so giving up.").toString());
+                gameHelper.log(new StringBuilder("onAR: responseCode=").append(ResponseCodes.describe(resultCode)).append(", so giving up.").toString());
                 // Any other result code fails the sign-in, pairing the error code from
                 // pendingResult with this result code.
-                gameHelper.reportFailure(new GameHelper.SignInFailure(gameHelper.pendingResult.errorCode, i2));
+                gameHelper.reportFailure(new GameHelper.SignInFailure(gameHelper.pendingResult.errorCode, resultCode));
             }
         }
     }
 
-    public ActivityResultHandler(GameHelperClient gameHelperClient, int i, int i2, Intent intent) {
+    public ActivityResultHandler(GameHelperClient gameHelperClient, int requestCode, int resultCode, Intent intent) {
         this.helper = gameHelperClient;
-        this.requestCode = i;
-        this.resultCode = i2;
+        this.requestCode = requestCode;
+        this.resultCode = resultCode;
         this.data = intent;
     }
 }
