@@ -19,17 +19,17 @@ import app.rating.UiBuilder;
  */
 @AutoFactory
 public class OnlineMenu extends MenuPanel implements MenuSection {
-    public final LocalizedStrings kernelRef;
-    public final UiBuilder contextRef;
+    public final LocalizedStrings strings;
+    public final UiBuilder uiBuilder;
     public final PromptPresenter presenter;
     public float width;
 
-    public OnlineMenu(@Provided LocalizedStrings kernelRef,
-                      @Provided UiBuilder contextRef,
+    public OnlineMenu(@Provided LocalizedStrings strings,
+                      @Provided UiBuilder uiBuilder,
                       PromptPresenter presenter,
                       Bounds bounds) {
-        this.kernelRef = kernelRef;
-        this.contextRef = contextRef;
+        this.strings = strings;
+        this.uiBuilder = uiBuilder;
         this.presenter = presenter;
         validate();
         // width is assigned while the arguments are evaluated, before layoutSection runs. The
@@ -38,20 +38,20 @@ public class OnlineMenu extends MenuPanel implements MenuSection {
                 this,
                 this,
                 width = bounds.width,
-                contextRef);
+                uiBuilder);
     }
 
     @Override
     public Table getHeader() {
         return SectionLayouts.createButtonRow(
-                contextRef,
+                uiBuilder,
                 presenter,
                 width);
     }
 
     @Override
     public String getSubtitle() {
-        return kernelRef.get("board_common", "Play Online");
+        return strings.get("board_common", "Play Online");
     }
 
     @Override
@@ -60,20 +60,20 @@ public class OnlineMenu extends MenuPanel implements MenuSection {
         // code.
         return ImmutableList.of(
                 new DialogOption(
-                        kernelRef.get("board_common", "Quick Game"),
+                        strings.get("board_common", "Quick Game"),
                         new PromptAction(presenter, 3)),
                 new DialogOption(
-                        kernelRef.get("board_common", "New Game"),
+                        strings.get("board_common", "New Game"),
                         new ButtonAction(presenter, 2)),
                 new DialogOption(
-                kernelRef.get("board_common", "Current Games"),
+                strings.get("board_common", "Current Games"),
                         new ControllerAction(presenter, 4))
         );
     }
 
     @Override
     public Table getFooter() {
-        return Layouts.centered(width, 150, contextRef
+        return Layouts.centered(width, 150, uiBuilder
                 .createSecondaryButton(
                         Strings.get(1),
                         new app.actions.FallbackAction(this, 8)));
@@ -88,7 +88,7 @@ public class OnlineMenu extends MenuPanel implements MenuSection {
                 this,
                 this,
                 width = bounds.width,
-                contextRef);
+                uiBuilder);
     }
 
     @Override
