@@ -20,10 +20,10 @@ import java.util.List;
  * Base store for menu settings backed by {@link Preferences}.
  */
 public abstract class SettingsStore<T extends Labeled> {
-    public final GameRules tracker;
-    public final EventListener<AppEvent> pending;
-    public final Eligibility profileStore;
-    public final TvCapability gameStateStore;
+    public final GameRules rules;
+    public final EventListener<AppEvent> eventBus;
+    public final Eligibility eligibility;
+    public final TvCapability tvCapability;
 
     /**
      * preferences stays null until reload first runs.
@@ -34,15 +34,15 @@ public abstract class SettingsStore<T extends Labeled> {
 
     public SettingsStore(final ListenerRegistry<PromptPresenter> events,
                             final EventListener<Lifecycle> lifecycles,
-                            final GameRules tracker,
-                            final EventListener<AppEvent> pending,
-                            final Eligibility profileStore,
-                            final TvCapability gameStateStore) {
+                            final GameRules rules,
+                            final EventListener<AppEvent> eventBus,
+                            final Eligibility eligibility,
+                            final TvCapability tvCapability) {
         this.events = events;
-        this.tracker = tracker;
-        this.pending = pending;
-        this.profileStore = profileStore;
-        this.gameStateStore = gameStateStore;
+        this.rules = rules;
+        this.eventBus = eventBus;
+        this.eligibility = eligibility;
+        this.tvCapability = tvCapability;
         lifecycles.subscribe(new Subscription(ItemTypeFilter.LIFECYCLE, this::reload));
         // Restores the stored choice: the first item whose text equals the stored string is saved,
         // and if none matches, nothing is saved. The lookup reads a freshly fetched Preferences,
@@ -88,7 +88,7 @@ public abstract class SettingsStore<T extends Labeled> {
             if (current == null || !AppStrings.equal(current.getText(), value.getText())) {
                 var event = createEvent();
                 if (event != null) {
-                    pending.emit(event);
+                    eventBus.emit(event);
                 }
             }
 

@@ -79,7 +79,7 @@ public class ThemedScreen extends SettingsStore {
 		// Only BackgroundEntry items are accepted; any other type throws ClassCastException.
 		BackgroundEntry knownItem = (BackgroundEntry) item;
 		// The file name is posted before the theme store is touched.
-		events.post(presenter -> ((PromptPresenter) presenter).setBackground(BackgroundEntry.fileNameFor(knownItem, profileStore, gameStateStore)));
+		events.post(presenter -> ((PromptPresenter) presenter).setBackground(BackgroundEntry.fileNameFor(knownItem, eligibility, tvCapability)));
 		ThemeStore variantStore = themeStore;
 		GameStateHolder selected = knownItem.source;
 		// ThemeChanged is posted only when the source actually changes, so reapplying the same
