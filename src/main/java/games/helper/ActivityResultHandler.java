@@ -41,7 +41,7 @@ public final class ActivityResultHandler implements Runnable {
                 SnapshotSaver snapshots = gameHelperClient.snapshots;
                 ResultCallback2<SnapshotData> callback = gameHelperClient.gameDataConsumer;
                 ((LogWriter) snapshots.logger).log("Loading from snapshot", new Object[0]);
-                snapshots.holder.showProgress(snapshots.activity);
+                snapshots.progress.showProgress(snapshots.activity);
                 new SnapshotLoadTask(snapshots, snapshotMetadata, callback).execute(new Void[0]);
             } else if (intent.hasExtra("com.google.android.gms.games.SNAPSHOT_NEW") && gameHelperClient.gameData != null) {
                 ((LogWriter) gameHelperClient.logger).log("Save a new snapshot", new Object[0]);

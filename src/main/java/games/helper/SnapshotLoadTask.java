@@ -95,7 +95,7 @@ public class SnapshotLoadTask extends AsyncTask<Void, Void, Integer> {
             saver.logger.write("Error: Snapshot folder unavailable");
         }
         // Runs for every status, including failures.
-        saver.holder.hideProgress(saver.activity);
+        saver.progress.hideProgress(saver.activity);
     }
 
     public final SnapshotSaver saver;

@@ -30,7 +30,7 @@ public final class SnapshotSaver {
         this.logger = factory.getLogger(SnapshotSaver.class);
         this.activity = activity;
         this.clientHolder = clientHolder;
-        this.holder = new ProgressController();
+        this.progress = new ProgressController();
     }
 
     // write sjapshot helper method
@@ -80,7 +80,7 @@ public final class SnapshotSaver {
         return snapshot;
     }
 
-    public final ProgressController holder;
+    public final ProgressController progress;
 
     public final Executor executor;
     public final Activity activity;

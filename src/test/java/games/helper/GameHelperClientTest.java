@@ -207,7 +207,7 @@ public class GameHelperClientTest {
             games.handleGameData(new SaveRequest(new SnapshotData("now", game, null), null, loaded::add, true));
             d.frames(2);
             answer(d, shown(d, 9009), LocalPlayGames.snapshotChosenResult(saved));
-            waitFor(d, () -> loaded.size() == 1 && games.snapshots.holder.progressDialog == null);
+            waitFor(d, () -> loaded.size() == 1 && games.snapshots.progress.progressDialog == null);
             // What the board wrote (its clocks may have moved since `game` was read) comes back.
             byte[] stored = LocalPlayGames.get().openSnapshot(saved.getUniqueName(), false).getSnapshotContents().readFully();
             assertArrayEquals(stored, loaded.get(0).contents);
