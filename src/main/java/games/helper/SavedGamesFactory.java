@@ -20,13 +20,13 @@ public final class SavedGamesFactory implements Provider {
                             Provider<Executor> executorProvider,
                             Provider<LoggerFactory> loggerProvider,
                             Provider<ClientHolder> clientProvider,
-                            Provider<OperationRunner> storageProvider,
+                            Provider<OperationRunner> taskQueueProvider,
                             Provider<ListenerRegistry<MatchManager>> sessionProvider) {
       this.activityProvider = activityProvider;
       this.executorProvider = executorProvider;
       this.loggerProvider = loggerProvider;
       this.clientProvider = clientProvider;
-      this.storageProvider = storageProvider;
+      this.taskQueueProvider = taskQueueProvider;
       this.sessionProvider = sessionProvider;
    }
 
@@ -38,7 +38,7 @@ public final class SavedGamesFactory implements Provider {
               executorProvider.get(),
               loggerProvider.get(),
               clientProvider.get(),
-              storageProvider.get(),
+              taskQueueProvider.get(),
               sessionProvider.get());
    }
 
@@ -46,6 +46,6 @@ public final class SavedGamesFactory implements Provider {
    public final Provider<Executor> executorProvider;
    public final Provider<LoggerFactory> loggerProvider;
    public final Provider<ClientHolder> clientProvider;
-   public final Provider<OperationRunner> storageProvider;
+   public final Provider<OperationRunner> taskQueueProvider;
    public final Provider<ListenerRegistry<MatchManager>> sessionProvider;
 }
