@@ -266,7 +266,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
         BoardPanelFactory.checkNotNull(panelUi, 4);
         Dimension panelDimension = panelFactory.dimension.get();
         BoardPanelFactory.checkNotNull(panelDimension, 5);
-        Analytics panelPlatform = panelFactory.pieces.get();
+        Analytics panelPlatform = panelFactory.analytics.get();
         BoardPanelFactory.checkNotNull(panelPlatform, 6);
         Platform panelWidgets2 = panelFactory.platform.get();
         BoardPanelFactory.checkNotNull(panelWidgets2, 7);

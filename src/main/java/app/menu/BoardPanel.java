@@ -245,7 +245,7 @@ public class BoardPanel extends BaseScreen {
 
     public final BoardView boardView;
     public final PromptPresenter game;
-    public final Analytics pieces;
+    public final Analytics analytics;
     public final Button2 statusLabel;
     public final Button2 primaryButton;
     public final Button2 extraButton;
@@ -282,7 +282,7 @@ public class BoardPanel extends BaseScreen {
             @Provided GameStateStore edition,
             @Provided UiBuilder widgetFactory,
             @Provided Dimension dimension,
-            @Provided Analytics pieces,
+            @Provided Analytics analytics,
             @Provided Platform instantPlatform,
             @Provided EventListener<AppEvent> store,
             @Provided BoardConfig.Margin theme,
@@ -294,7 +294,7 @@ public class BoardPanel extends BaseScreen {
             PromptPresenter game, Bounds worldSize, BoardWidget<?, ?, ?> boardWidget, BoardView boardView) {
 
         this.log = loggerFactory.create(BoardPanel.class);
-        this.pieces = pieces;
+        this.analytics = analytics;
         this.store = store;
         this.settings = settings;
         this.layout = layout;

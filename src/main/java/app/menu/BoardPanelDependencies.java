@@ -31,7 +31,7 @@ public final class BoardPanelDependencies {
 
   public final Provider<Dimension> dimension;
 
-  public final Provider<Analytics> pieces;
+  public final Provider<Analytics> analytics;
 
   public final Provider<EventListener<AppEvent>> store;
 
@@ -59,7 +59,7 @@ public final class BoardPanelDependencies {
       Provider<GameStateStore> edition,
       Provider<UiBuilder> widgetFactory,
       Provider<Dimension> dimension,
-      Provider<Analytics> pieces,
+      Provider<Analytics> analytics,
       Provider<EventListener<AppEvent>> store,
       Provider<BoardConfig.Margin> theme,
       Provider<BoardBounds> bounds,
@@ -73,7 +73,7 @@ public final class BoardPanelDependencies {
     this.edition = checkNotNullParameter(edition, 3);
     this.widgetFactory = checkNotNullParameter(widgetFactory, 4);
     this.dimension = checkNotNullParameter(dimension, 5);
-    this.pieces = checkNotNullParameter(pieces, 6);
+    this.analytics = checkNotNullParameter(analytics, 6);
     this.store = checkNotNullParameter(store, 7);
     this.theme = checkNotNullParameter(theme, 8);
     this.bounds = checkNotNullParameter(bounds, 9);

@@ -28,7 +28,7 @@ public final class BoardPanelDependenciesProvider implements Provider {
 
   public final Provider<Dimension> dimension;
 
-  public final Provider<Analytics> pieces;
+  public final Provider<Analytics> analytics;
 
   public final Provider<EventListener<AppEvent>> store;
 
@@ -52,7 +52,7 @@ public final class BoardPanelDependenciesProvider implements Provider {
       Provider<GameStateStore> edition,
       Provider<UiBuilder> widgetFactory,
       Provider<Dimension> dimension,
-      Provider<Analytics> pieces,
+      Provider<Analytics> analytics,
       Provider<EventListener<AppEvent>> store,
       Provider<BoardConfig.Margin> theme,
       Provider<BoardBounds> bounds,
@@ -66,7 +66,7 @@ public final class BoardPanelDependenciesProvider implements Provider {
     this.edition = edition;
     this.widgetFactory = widgetFactory;
     this.dimension = dimension;
-    this.pieces = pieces;
+    this.analytics = analytics;
     this.store = store;
     this.theme = theme;
     this.bounds = bounds;
@@ -85,7 +85,7 @@ public final class BoardPanelDependenciesProvider implements Provider {
         edition, 
         widgetFactory, 
         dimension, 
-        pieces, 
+        analytics, 
         store, 
         theme, 
         bounds, 
