@@ -9,25 +9,25 @@ import app.rating.UiBuilder;
  * Holds two providers and rejects a null one at construction.
  */
 public final class DialogFactoryChecked {
-    public final javax.inject.Provider<LocalizedStrings> kernelProvider;
+    public final javax.inject.Provider<LocalizedStrings> stringsProvider;
 
-    public final javax.inject.Provider<UiBuilder> contextProvider;
+    public final javax.inject.Provider<UiBuilder> uiBuilderProvider;
 
     public DialogFactoryChecked(
-            javax.inject.Provider<LocalizedStrings> kernelProvider,
-            javax.inject.Provider<UiBuilder> contextProvider) {
+            javax.inject.Provider<LocalizedStrings> stringsProvider,
+            javax.inject.Provider<UiBuilder> uiBuilderProvider) {
 
         // Indices 1 and 2 follow parameter order, so the exception message names the null
         // argument.
-        this.kernelProvider = checkNotNull(kernelProvider, 1);
-        this.contextProvider = checkNotNull(contextProvider, 2);
+        this.stringsProvider = checkNotNull(stringsProvider, 1);
+        this.uiBuilderProvider = checkNotNull(uiBuilderProvider, 2);
     }
 
     /**
      * Builds the online menu for the presenter, laid out for the bounds.
      */
     public OnlineMenu create(PromptPresenter presenter, Bounds bounds) {
-        return new OnlineMenu(kernelProvider.get(), contextProvider.get(),
+        return new OnlineMenu(stringsProvider.get(), uiBuilderProvider.get(),
             presenter, bounds);
     }
 
