@@ -272,7 +272,7 @@ public final class BoardStage<TYPE extends PieceType, COORD extends Coordinate, 
         BoardPanelFactory.checkNotNull(panelWidgets2, 7);
         EventListener<AppEvent> panelBus = panelFactory.store.get();
         BoardPanelFactory.checkNotNull(panelBus, 8);
-        BoardConfig.Margin boardStyle = panelFactory.theme.get();
+        BoardConfig.Margin boardStyle = panelFactory.margin.get();
         BoardPanelFactory.checkNotNull(boardStyle, 9);
         BoardBounds panelLayout = panelFactory.bounds.get();
         BoardPanelFactory.checkNotNull(panelLayout, 10);

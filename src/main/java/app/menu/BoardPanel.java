@@ -255,7 +255,7 @@ public class BoardPanel extends BaseScreen {
     public final EventListener<AppEvent> store;
     public final ConfigStore settings;
     public final BoardLayout layout;
-    public final BoardConfig.Margin theme;
+    public final BoardConfig.Margin margin;
     public final UiBuilder widgetFactory;
     public final BoardWidget<?, ?, ?> boardWidget;
     public final List<Actor> items;
@@ -285,7 +285,7 @@ public class BoardPanel extends BaseScreen {
             @Provided Analytics analytics,
             @Provided Platform instantPlatform,
             @Provided EventListener<AppEvent> store,
-            @Provided BoardConfig.Margin theme,
+            @Provided BoardConfig.Margin margin,
             @Provided BoardBounds bounds,
             @Provided BoardLayout layout,
             @Provided ConfigStore settings,
@@ -298,7 +298,7 @@ public class BoardPanel extends BaseScreen {
         this.store = store;
         this.settings = settings;
         this.layout = layout;
-        this.theme = theme;
+        this.margin = margin;
         this.widgetFactory = widgetFactory;
         this.bounds = bounds;
         this.worldSize = worldSize;
@@ -453,7 +453,7 @@ public class BoardPanel extends BaseScreen {
     public final void relayout() {
         clearChildren();
         Table buttonContainer = Layouts.column(worldSize.width, 150, items);
-        layout.layout(this, worldSize, dimension, theme, bounds,
+        layout.layout(this, worldSize, dimension, margin, bounds,
                 buttonContainer, boardWidget, boardView);
     }
 

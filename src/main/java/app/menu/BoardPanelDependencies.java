@@ -35,7 +35,7 @@ public final class BoardPanelDependencies {
 
   public final Provider<EventListener<AppEvent>> store;
 
-  public final Provider<BoardConfig.Margin> theme;
+  public final Provider<BoardConfig.Margin> margin;
 
   public final Provider<BoardBounds> bounds;
 
@@ -61,7 +61,7 @@ public final class BoardPanelDependencies {
       Provider<Dimension> dimension,
       Provider<Analytics> analytics,
       Provider<EventListener<AppEvent>> store,
-      Provider<BoardConfig.Margin> theme,
+      Provider<BoardConfig.Margin> margin,
       Provider<BoardBounds> bounds,
       Provider<BoardPanel.BoardLayout> layout,
       Provider<ConfigStore> settings,
@@ -75,7 +75,7 @@ public final class BoardPanelDependencies {
     this.dimension = checkNotNullParameter(dimension, 5);
     this.analytics = checkNotNullParameter(analytics, 6);
     this.store = checkNotNullParameter(store, 7);
-    this.theme = checkNotNullParameter(theme, 8);
+    this.margin = checkNotNullParameter(margin, 8);
     this.bounds = checkNotNullParameter(bounds, 9);
     this.layout = checkNotNullParameter(layout, 10);
     this.settings = checkNotNullParameter(settings, 11);

@@ -32,7 +32,7 @@ public final class BoardPanelDependenciesProvider implements Provider {
 
   public final Provider<EventListener<AppEvent>> store;
 
-  public final Provider<BoardConfig.Margin> theme;
+  public final Provider<BoardConfig.Margin> margin;
 
   public final Provider<BoardBounds> bounds;
 
@@ -54,7 +54,7 @@ public final class BoardPanelDependenciesProvider implements Provider {
       Provider<Dimension> dimension,
       Provider<Analytics> analytics,
       Provider<EventListener<AppEvent>> store,
-      Provider<BoardConfig.Margin> theme,
+      Provider<BoardConfig.Margin> margin,
       Provider<BoardBounds> bounds,
       Provider<BoardPanel.BoardLayout> layout,
       Provider<ConfigStore> settings,
@@ -68,7 +68,7 @@ public final class BoardPanelDependenciesProvider implements Provider {
     this.dimension = dimension;
     this.analytics = analytics;
     this.store = store;
-    this.theme = theme;
+    this.margin = margin;
     this.bounds = bounds;
     this.layout = layout;
     this.settings = settings;
@@ -87,7 +87,7 @@ public final class BoardPanelDependenciesProvider implements Provider {
         dimension, 
         analytics, 
         store, 
-        theme, 
+        margin, 
         bounds, 
         layout, 
         settings, 
